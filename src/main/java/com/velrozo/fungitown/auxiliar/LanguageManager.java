@@ -1,0 +1,8 @@
+package com.velrozo.fungitown.auxiliar;
+
+/**
+ * Callers get the language setting as an int.
+ */
+public interface LanguageManager {
+    public int getLanguage();
+}
