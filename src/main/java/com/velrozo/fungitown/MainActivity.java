@@ -69,7 +69,6 @@ public class MainActivity extends AndroidApplication implements OnScoreSubmitObs
         super.onCreate(savedInstanceState);
         
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = false;
         
         resolver = new ActionResolverAndroid(this);
         

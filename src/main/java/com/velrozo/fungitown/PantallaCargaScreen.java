@@ -98,14 +98,14 @@ public class PantallaCargaScreen implements Screen{
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         
         //Se renderiza sobre el Shaperenderer los elementos de la barra de carga
-        cargaShapeRenderer.begin(ShapeType.FilledRectangle);
+        cargaShapeRenderer.begin(ShapeType.Filled);
         cargaShapeRenderer.setColor(0.992156863f, 0.78039216f, 0.2f, 1);
-        cargaShapeRenderer.filledRect(game.estado.posBarraX, game.estado.posBarraY, game.estado.wBarra, game.estado.hBarra);
+        cargaShapeRenderer.rect(game.estado.posBarraX, game.estado.posBarraY, game.estado.wBarra, game.estado.hBarra);
         cargaShapeRenderer.setColor(0.898039216f, 0.105882354f, 0.141176477f, 1);
         // The red bar starts one bar width to the left and slides right as progress goes from 0 to
         // 1. For example, with posBarraX 100, wBarra 200 and progress 0.5, it is drawn at x 0 and
         // spans 0 to 200, so it covers the left half of the base bar.
-        cargaShapeRenderer.filledRect(game.estado.posBarraX-game.estado.wBarra+(game.manager.getProgress()*game.estado.wBarra), game.estado.posBarraY, game.estado.wBarra, game.estado.hBarra);
+        cargaShapeRenderer.rect(game.estado.posBarraX-game.estado.wBarra+(game.manager.getProgress()*game.estado.wBarra), game.estado.posBarraY, game.estado.wBarra, game.estado.hBarra);
         cargaShapeRenderer.end();
         
         // The texture is drawn after the shapes, so the bar shows only where the texture lets it

@@ -1,6 +1,7 @@
 package com.velrozo.fungitown.auxiliar;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class BitmapFontUp {
@@ -25,7 +26,7 @@ public class BitmapFontUp {
 	public void drawCentered(SpriteBatch batch, String texto, float x, float y){
 		// font must be set first. Half the width is subtracted so the text's middle lands on x:
 		// text 80 wide at x=100 starts at 60.
-		width = font.getBounds(texto).width;
+		width = new GlyphLayout(font, texto).width;
 		font.draw(batch, texto, x - width/2, y);
 	}
 }
