@@ -5,9 +5,11 @@ import static org.mockito.Mockito.withSettings;
 
 import java.io.File;
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -17,6 +19,8 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData.Region;
 
 /**
  * The device's part for tests that run the game core on the test thread: GL, an 800x480 screen,
@@ -121,5 +125,41 @@ public class GdxHarness {
 		@Override public int getX() { return x; }
 		@Override public int getY() { return y; }
 		@Override public boolean isKeyPressed(int key) { return key == Keys.BACK && back; }
+	}
+
+	/** Renders n frames. */
+	public static void frames(Game game, int n) {
+		for (int i = 0; i < n; i++) game.render();
+	}
+
+	/** Renders until the condition holds, at most max frames; answers whether it held. */
+	public static boolean until(Game game, int max, BooleanSupplier condition) {
+		for (int i = 0; i < max && !condition.getAsBoolean(); i++) game.render();
+		return condition.getAsBoolean();
+	}
+
+	/** A tap at world (x, y): touched for one frame, released the next (buttons fire on release). */
+	public static void tap(Game game, float x, float y) {
+		input.x = (int) x;
+		input.y = (int) (480 - y);
+		input.touched = true;
+		game.render();
+		input.touched = false;
+		game.render();
+	}
+
+	/** BACK pressed for one frame, released the next. */
+	public static void back(Game game) {
+		input.back = true;
+		game.render();
+		input.back = false;
+		game.render();
+	}
+
+	/** Width and height of a region of an atlas under data/, as the placeholder art gives them. */
+	public static float[] size(String atlas, String name) {
+		TextureAtlasData data = new TextureAtlasData(Gdx.files.internal("data/" + atlas), Gdx.files.internal("data"), false);
+		for (Region r : data.getRegions()) if (r.name.equals(name)) return new float[] {r.width, r.height};
+		throw new IllegalArgumentException(name);
 	}
 }
