@@ -21,7 +21,7 @@ import com.velrozo.fungitown.cadenas.NumerosCandyRoundBold;
 import com.velrozo.fungitown.objetos.Nube;
 import com.velrozo.fungitown.objetos.Ovni;
 import com.velrozo.fungitown.objetos.Seta;
-import com.velrozo.fungitown.objetos.TouchSprite;
+import com.velrozo.fungitown.auxiliar.TouchSprite;
 
 import java.util.ArrayList;
 import java.util.List;

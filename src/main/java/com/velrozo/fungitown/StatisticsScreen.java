@@ -16,7 +16,7 @@ import com.velrozo.fungitown.objetos.Nube;
 import com.velrozo.fungitown.objetos.Ovni;
 import com.velrozo.fungitown.objetos.Seta;
 import com.velrozo.fungitown.objetos.SetaDurmiente;
-import com.velrozo.fungitown.objetos.TouchSprite;
+import com.velrozo.fungitown.auxiliar.TouchSprite;
 import com.velrozo.fungitown.particulas.ParticleEffectControlledOnLayer;
 
 import java.util.ArrayList;
