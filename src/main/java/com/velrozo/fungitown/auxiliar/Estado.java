@@ -158,6 +158,7 @@ public class Estado {
 	public float tx5;	//Multiplicadores bonus
 	public float tx4;
 	public float tx3;
+	public float tx5m;	// Read only by Bonus; never set, so 0 and tx5 decides
 	/**
 	 * Only cargarParametrosDependientesDificultad sets these and the time_bonus values. KIDS and
 	 * ANTIESTRES leave them untouched.
