@@ -1,0 +1,5 @@
+// Stand-in for legacy AdMob's AdRequest.
+package com.google.ads;
+
+public class AdRequest {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Scoreloop client SDK's ScoresController: a range of the leaderboard from a rank.
+package com.scoreloop.client.android.core.controller;
+
+import com.scoreloop.client.android.core.model.Score;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ScoresController extends RequestController {
+	/** No caller sets a mode, so the controller reads the game's first mode. */
+	private static final int MODE = 0;
+	private int rangeLength = 10;
+	private List<Score> scores = new ArrayList<Score>();
+
+	public ScoresController(RequestControllerObserver observer) {
+		super(observer);
+	}
+
+	public void setRangeLength(int rangeLength) {
+		this.rangeLength = rangeLength;
+	}
+
+	public void loadRangeAtRank(int rank) {
+		List<Score> all = searchList.getScores(MODE);
+		int from = Math.min(rank - 1, all.size());
+		scores = all.subList(from, Math.min(from + rangeLength, all.size()));
+		respond();
+	}
+
+	public List<Score> getScores() {
+		return scores;
+	}
+}
