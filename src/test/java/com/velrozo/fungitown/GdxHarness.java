@@ -15,6 +15,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
@@ -35,12 +36,22 @@ public class GdxHarness {
 
 	public static final Touch input = new Touch();
 
-	/** Installs the stand-ins; local files go to a fresh folder named after the test. */
+	/** Starts a headless application, then installs the stand-ins (see devices). */
 	public static void install(String testName) {
 		if (app == null) {
 			HeadlessApplicationConfiguration cfg = new HeadlessApplicationConfiguration();
 			cfg.updatesPerSecond = -1;
 			app = new HeadlessApplication(new ApplicationAdapter() {}, cfg);
+		}
+		devices(testName);
+	}
+
+	/**
+	 * Installs GL, graphics, input, audio and files, leaving Gdx.app as it is (inside a Robolectric
+	 * test it stays the Activity); local files go to a fresh folder named after the test.
+	 */
+	public static void devices(String testName) {
+		if (gl == null) {
 			gl = mock(GL20.class, withSettings().stubOnly().defaultAnswer(invocation -> {
 				String name = invocation.getMethod().getName();
 				Object[] args = invocation.getArguments();
@@ -80,6 +91,7 @@ public class GdxHarness {
 		deleteTree(local);
 		local.mkdirs();
 		Gdx.files = new LocalFiles(local);
+		Gdx.audio = new MockAudio();
 	}
 
 	private static void deleteTree(File f) {
