@@ -1674,7 +1674,7 @@ private void mostrarPuntuaciones() {
 		}
 		
 		//Icono del logro
-		if (game.achievements != null && game.achievements.x4SpecialBonusCollector()) {
+		if (game.achievements != null && game.achievements.bothersome()) {
 			iconoLogro = bothersomeSprite;
 		} else {
 			iconoLogro = interroganteSprite;
@@ -1695,7 +1695,7 @@ private void mostrarPuntuaciones() {
 		}
 			
 		//Icono del logro
-		if (game.achievements != null && game.achievements.x4SpecialBonusFanatic()) {
+		if (game.achievements != null && game.achievements.stalker()) {
 			iconoLogro = stalkerSprite;
 		} else {
 			iconoLogro = interroganteSprite;

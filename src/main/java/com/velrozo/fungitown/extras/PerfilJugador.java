@@ -46,17 +46,17 @@ public class PerfilJugador implements Serializable{
 	}
 
 	/**
-	 * Adds to the counter returned by getSetasBonusDurmientes.
+	 * Adds to the counter returned by getSetasBonusNormales.
 	 */
 	public void addSetasBonusMatadas(int pmatadas){		
-		SETAS_BONUS_DURMIENTES = SETAS_BONUS_DURMIENTES + pmatadas;		
+		SETAS_BONUS_NORMALES = SETAS_BONUS_NORMALES + pmatadas;		
 	}
 
 	/**
-	 * Adds to the counter returned by getSetasBonusNormales.
+	 * Adds to the counter returned by getSetasBonusDurmientes.
 	 */
 	public void addSetasDurmientesMatadas(int pmatadas){		
-		SETAS_BONUS_NORMALES = SETAS_BONUS_NORMALES + pmatadas;		
+		SETAS_BONUS_DURMIENTES = SETAS_BONUS_DURMIENTES + pmatadas;		
 	}
 
 	public void addSetasMalasIgnoradas(int pignoradas){		
