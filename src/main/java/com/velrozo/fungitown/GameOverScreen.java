@@ -770,7 +770,7 @@ public class GameOverScreen implements Screen {
 			c = 1.2f;
 		}
 		// The +1 keeps the divisor at least 1 for non-negative counts.
-		return (int) (((game.controlTiempo.tiempo_acumulado / 8.0f
+		return (int) (((game.controlTiempo.tiempo_total / 8.0f
 				+ game.estado.setasMalasDestruidas / 10 + game.puntuacion / 1000)
 				* c) / (game.estado.setasBuenasDestruidas / 10 + 1));
 	}
