@@ -12,6 +12,7 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
@@ -144,9 +145,21 @@ public class GdxHarness {
 		for (int i = 0; i < n; i++) game.render();
 	}
 
-	/** Renders until the condition holds, at most max frames; answers whether it held. */
+	/**
+	 * Renders until the condition holds, at most max frames; answers whether it held. Frames while
+	 * the asset manager is still loading don't count: they wait a millisecond each for its thread
+	 * (for at most a minute), so that loading speed doesn't change the outcome.
+	 */
 	public static boolean until(Game game, int max, BooleanSupplier condition) {
-		for (int i = 0; i < max && !condition.getAsBoolean(); i++) game.render();
+		long deadline = System.currentTimeMillis() + 60000;
+		for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
+			game.render();
+			AssetManager manager = game instanceof FungitownGame ? ((FungitownGame) game).manager : null;
+			if (manager != null && !manager.isFinished() && System.currentTimeMillis() < deadline) {
+				i--;
+				try { Thread.sleep(1); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+			}
+		}
 		return condition.getAsBoolean();
 	}
 
