@@ -204,7 +204,7 @@ private void queryForFirstScore()
 
 	public boolean hasLoaded()
 	{
-		 return true;		
+		 return rankingLoaded;		
 	}
 	
  

@@ -12,6 +12,7 @@ public class RankingController extends RequestController {
 	}
 
 	public void loadRankingForUserInGameMode(User user, int mode) {
+		modes.put(observer, mode);
 		ranking = searchList.getRanking(user, mode);
 		respond();
 	}

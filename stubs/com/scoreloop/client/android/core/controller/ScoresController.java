@@ -1,4 +1,5 @@
-// Stand-in for the Scoreloop client SDK's ScoresController: a range of the leaderboard from a rank.
+// Stand-in for the Scoreloop client SDK's ScoresController: a range of the leaderboard from a rank, in
+// the mode of its observer's last ranking request (the game's first mode before any).
 package com.scoreloop.client.android.core.controller;
 
 import com.scoreloop.client.android.core.model.Score;
@@ -7,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ScoresController extends RequestController {
-	/** No caller sets a mode, so the controller reads the game's first mode. */
-	private static final int MODE = 0;
 	private int rangeLength = 10;
 	private List<Score> scores = new ArrayList<Score>();
 
@@ -21,7 +20,7 @@ public class ScoresController extends RequestController {
 	}
 
 	public void loadRangeAtRank(int rank) {
-		List<Score> all = searchList.getScores(MODE);
+		List<Score> all = searchList.getScores(modes.getOrDefault(observer, 0));
 		int from = Math.min(rank - 1, all.size());
 		scores = all.subList(from, Math.min(from + rangeLength, all.size()));
 		respond();
