@@ -76,6 +76,7 @@ public class ScoreManagerAndroid implements
 		globalRankingController = new RankingController(this);
 		
 		this.mMode=mode;
+		mScoresController.setMode(mode);
 		this.mContext=context;
 		
 		mScoreList=new LinkedList < ScoreNode >();

@@ -12,7 +12,6 @@ public class RankingController extends RequestController {
 	}
 
 	public void loadRankingForUserInGameMode(User user, int mode) {
-		modes.put(observer, mode);
 		ranking = searchList.getRanking(user, mode);
 		respond();
 	}

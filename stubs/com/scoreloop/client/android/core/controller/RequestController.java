@@ -4,13 +4,8 @@ package com.scoreloop.client.android.core.controller;
 
 import com.scoreloop.client.android.core.model.SearchList;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class RequestController {
-	/** The game mode each observer last asked a ranking for; its ScoresController, given none, reads it. */
-	static final Map<RequestControllerObserver, Integer> modes = new WeakHashMap<RequestControllerObserver, Integer>();
-	final RequestControllerObserver observer;
+	private final RequestControllerObserver observer;
 	SearchList searchList = SearchList.getGlobalScoreSearchList();
 
 	RequestController(RequestControllerObserver observer) {
