@@ -280,7 +280,7 @@ public class MenuJobsTest {
 		assertArrayEquals(new int[] {1, 1, 0, 0}, datos.getSegundosMinutosHorasDiasJugadosFacil());
 		assertArrayEquals(new int[] {0, 0, 1, 0}, datos.getSegundosMinutosHorasDiasJugadosNormal());
 		assertArrayEquals(new int[] {0, 0, 0, 1}, datos.getSegundosMinutosHorasDiasJugadosDificil());
-		assertEquals(5f / 90061, datos.getSetasMatadasPorSegundo(), 1e-9f);
+		assertEquals(6f / 90061, datos.getSetasMatadasPorSegundo(), 1e-9f);
 	}
 
 	@Test

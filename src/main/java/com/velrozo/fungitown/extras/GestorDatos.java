@@ -134,7 +134,7 @@ public class GestorDatos {
 	}
 	
 	/**
-	 * Counts good and both bonus kills per second of total play. Returns -1 when no time is
+	 * Counts bad and both bonus kills per second of total play. Returns -1 when no time is
 	 * recorded.
 	 */
 	public float getSetasMatadasPorSegundo(){
@@ -144,7 +144,7 @@ public class GestorDatos {
 			return -1f;
 		}else{
 			
-			return (float)(mData.getSetasBonusDurmientes() + mData.getSetasBonusNormales() + mData.getSetasBuenasMatadas())/(float)getTiempoJugadoTotal();
+			return (float)(mData.getSetasBonusDurmientes() + mData.getSetasBonusNormales() + mData.getSetasMalasMatadas())/(float)getTiempoJugadoTotal();
 		}
 	}
 	
