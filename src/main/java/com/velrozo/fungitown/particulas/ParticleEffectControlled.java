@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
  */
 public class ParticleEffectControlled {
 
-	private ParticleEffect effect = new ParticleEffect();
+	protected ParticleEffect effect = new ParticleEffect();
 
 	/** Adds the emitters of an internal effect file; their images come from the atlas. */
 	public void addParticleEmitter(String effectFile, TextureAtlas atlas) {
