@@ -1,4 +1,4 @@
-// Stand-in for legacy AdMob's AdView: an empty View; loadAd loads nothing.
+// Stand-in for legacy AdMob's AdView: an empty View; loadAd loads nothing and destroy has nothing to free.
 package com.google.ads;
 
 import android.app.Activity;
@@ -10,5 +10,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }

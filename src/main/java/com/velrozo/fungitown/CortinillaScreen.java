@@ -246,7 +246,6 @@ public class CortinillaScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
 	}
 
 

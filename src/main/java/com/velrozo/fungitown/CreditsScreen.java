@@ -235,7 +235,6 @@ public class CreditsScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
 	}
 
 }

@@ -246,6 +246,8 @@ public class FungitownGame extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		// The one batch that every screen draws with is released with the game, not with a screen.
+		batch.dispose();
 
 	}
 	

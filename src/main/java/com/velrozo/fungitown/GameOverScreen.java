@@ -259,7 +259,7 @@ public class GameOverScreen implements Screen {
 		for (int i = 0; i < 19; i++) {
 			cieloSprite = auxAtlas.createSprite("cielo");
 			cieloSprite.setPosition(cielo.get(cielo.size() - 1).getX() + 40,
-					game.estado.posCieloMenuY);
+					game.estado.posCieloGameOverY);
 			cielo.add(cieloSprite);
 		}
 
@@ -321,7 +321,7 @@ public class GameOverScreen implements Screen {
 
 		// Scale is applied when a string is generated, so each setEscala must come before the
 		// strings that use it: 0.75 for player points and time, 0.8 for the bonus counters.
-		numeros.setEscala(1.1f);
+		numerosBold.setEscala(1.1f);
 		this.puntuacion = numerosBold.generarCadenaFija(
 				game.estado.posPuntosX, game.estado.posPuntosY, "" + (game.puntuacion + game.bonus.bonus));
 
@@ -1022,7 +1022,6 @@ public class GameOverScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
 	}
 
 }

@@ -203,7 +203,7 @@ public class GameScreen implements Screen {
         // 19 more sky tiles, each 40 units right of the previous one, make 20 tiles in total.
         for(int i=0;i<19;i++){
             cieloSprite = auxAtlas.createSprite("cielo");
-            cieloSprite.setPosition(cielo.get(cielo.size()-1).getX()+40, game.estado.posCieloMenuY);
+            cieloSprite.setPosition(cielo.get(cielo.size()-1).getX()+40, game.estado.posCieloGameY);
             cielo.add(cieloSprite);
         }
 
@@ -1071,7 +1071,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
-        game.batch.dispose();
+        cargaShapeRenderer.dispose();
     }
 
     /**

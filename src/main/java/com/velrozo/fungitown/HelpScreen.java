@@ -545,9 +545,7 @@ public class HelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// game.batch is the single batch created in FungitownGame.create() and used by every
-		// screen.
-		game.batch.dispose();
+		cargaShapeRenderer.dispose();
 	}
 
 }

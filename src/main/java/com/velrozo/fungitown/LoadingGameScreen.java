@@ -391,9 +391,11 @@ public class LoadingGameScreen implements Screen {
 					
 				}
 				else{
-					// A tap outside the skip button cuts the 2 second hold short. On the last
-					// image, the screen still waits for loading.
+					// A tap outside the skip button cuts the 2 second hold short, and the next
+					// image's hold starts from 0. On the last image, the screen still waits for
+					// loading.
 					fadeIn = true;
+					cont = 0;
 				}
 			}
 
@@ -435,7 +437,6 @@ public class LoadingGameScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
 
 	}
 

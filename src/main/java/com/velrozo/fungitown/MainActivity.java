@@ -125,6 +125,7 @@ public class MainActivity extends AndroidApplication implements OnScoreSubmitObs
        
     }
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 	public void onResume(){

@@ -1161,6 +1161,8 @@ public class MenuScreen implements Screen {
 							}
 
 							game.achievements.submitMushroomMenu(setasMenuDestruidas);
+							// Cleared once sent, so the same mushrooms are not sent again.
+							setasMenuDestruidas = 0;
 							game.achievements.initializeAchievements();
 							game.achievements.loadAchievements();
 						}
@@ -1411,9 +1413,6 @@ public class MenuScreen implements Screen {
 						game.setOpacity(0);
 
 					} else if (scoreloopTexture.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-						// The counter is cleared here, so the submit made for this transition
-						// sends 0.
-						setasMenuDestruidas = 0;
 						estadisticas = true;
 						cambioPantalla = true;
 
@@ -1738,7 +1737,6 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
 		
 	}
 

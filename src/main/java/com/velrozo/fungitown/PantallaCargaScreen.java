@@ -84,7 +84,7 @@ public class PantallaCargaScreen implements Screen{
     
     @Override
     public void dispose() {
-        game.batch.dispose();
+        cargaShapeRenderer.dispose();
         texture.dispose();
     }
 

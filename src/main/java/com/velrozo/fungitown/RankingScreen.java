@@ -137,7 +137,7 @@ public class RankingScreen implements Screen{
       for(int i = 0; i < 19; i++)
       {
           cieloSprite = auxAtlas.createSprite("cielo");
-          cieloSprite.setPosition(cielo.get(cielo.size() - 1).getX() + 40 , game.estado.posCieloMenuY);
+          cieloSprite.setPosition(cielo.get(cielo.size() - 1).getX() + 40 , game.estado.posCieloRankingY);
           cielo.add(cieloSprite);
       }
       
@@ -713,7 +713,6 @@ public class RankingScreen implements Screen{
     @Override
     public void dispose() {
       
-        this.game.batch.dispose();
       
     }
 

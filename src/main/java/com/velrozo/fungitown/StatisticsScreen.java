@@ -237,7 +237,7 @@ public class StatisticsScreen implements Screen{
 		for (int i = 0; i < 19 ; i++ ) {
 			cieloSprite = auxAtlas.createSprite("cielo");
 			// X comes from the last tile added, so the order of adds defines the row.
-			cieloSprite.setPosition(cielo.get(cielo.size() - 1).getX() + 40.0f, game.estado.posCieloMenuY); 
+			cieloSprite.setPosition(cielo.get(cielo.size() - 1).getX() + 40.0f, game.estado.posCieloRankingY); 
 			cielo.add(cieloSprite);
 		}
 		
@@ -1768,14 +1768,14 @@ public void reproducirGritoAleatorio() {
     }
 
     /**
-     * Ranking positions are only requested after the terms are accepted and when an actionResolver
-     * exists.
+     * Ranking positions are only requested when achievements exist, after the terms are accepted
+     * and when an actionResolver exists.
      */
     @Override
     public void resume() {
     	//Si el usuario ha aceptado los términos del servicio se pide la posición que este jugador
     	//tiene en el ranking de Scoreloop en sus distintos niveles.
-    	if (game.achievements.usersTermsAccepted()) {
+    	if (game.achievements != null && game.achievements.usersTermsAccepted()) {
     		if (game.actionResolver != null) {
     	    	game.actionResolver.getRankingPosition();
     		}
@@ -1784,7 +1784,6 @@ public void reproducirGritoAleatorio() {
 
     @Override
     public void dispose() {
-    	game.batch.dispose();
     }
 
 
