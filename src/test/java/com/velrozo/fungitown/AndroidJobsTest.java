@@ -289,6 +289,15 @@ public class AndroidJobsTest {
 				e.posJugadorFacil, e.punJugadorFacil, e.posSiguienteFacil, e.punSiguienteFacil));
 		assertEquals(List.of("1", "300", "2", "200", "1", "300"), List.of(e.posPrimeroNormal, e.punPrimeroNormal,
 				e.posJugadorNormal, e.punJugadorNormal, e.posSiguienteNormal, e.punSiguienteNormal));
+		// No Hard score yet: no rank, and the empty leaderboard gives no top score (-1).
+		assertEquals(List.of("-1", "-1", "0", "0"), List.of(e.posPrimeroDificil, e.punPrimeroDificil,
+				e.posJugadorDificil, e.punJugadorDificil));
+		// Another player's Hard score: the top line is theirs, not the player's 0.
+		session.getScores().add(new Score(other, 2, 800.0));
+		game.resume();
+		ShadowLooper.idleMainLooper();
+		assertEquals(List.of("1", "800", "0", "0"), List.of(e.posPrimeroDificil, e.punPrimeroDificil,
+				e.posJugadorDificil, e.punJugadorDificil));
 		online(false);
 		game.resume();
 		assertEquals("Not available", e.posJugadorFacil);

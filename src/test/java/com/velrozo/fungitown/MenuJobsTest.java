@@ -125,6 +125,21 @@ public class MenuJobsTest {
 		assertTrue(reach(MenuScreen.class));
 	}
 
+	@Test
+	public void g9StatisticsWithACutProfileAndNoScoreloopSurviveAPause() {
+		GdxHarness.install("MenuJobsTest-g9-cut");
+		// The profile's stream header cut short, as when the app stops while saving it.
+		Gdx.files.local("dataprofile").writeBytes(new byte[] {(byte) 0xAC, (byte) 0xED}, false);
+		start(null, null);
+		tap("sclpmenu", game.estado.posBScoreloopX, game.estado.posBScoreloopY);
+		assertTrue(reach(StatisticsScreen.class));
+		assertEquals(0, game.perfilJugador.getPuntosJugador());
+		game.pause();
+		game.resume();
+		GdxHarness.frames(game, 2);
+		assertTrue(game.getScreen() instanceof StatisticsScreen);
+	}
+
 	/** The text of the font's last draw call. */
 	private static String lastText(BitmapFont font) {
 		StringBuilder text = new StringBuilder();

@@ -95,7 +95,8 @@ public class AnimatedSprite {
 
 	public OffsettedSprite getCurrentFrame()
 	{
-		return mFrames.get(mCurrentFrame);
+		// After animateOnce has finished, mCurrentFrame is one past the last frame, which stays shown.
+		return mFrames.get(Math.min(mCurrentFrame, mLastFrame));
 	}
 
 	public int getCurrentFrameNumber()
@@ -127,7 +128,6 @@ public class AnimatedSprite {
 		mCurrentFrameSprite.setPosition(mX, mY);
 
 		if(mFadeOutInStarted){
-			mCurrentFrameSprite.draw(pSB,mLocalOpacity);
 			mLocalOpacity += mFadeOutStep;
 			// This counts calls, not seconds, so the fade length depends on how often this runs.
 			if (mFadeOutCounter++ > mFadeOutTime) {
@@ -194,7 +194,6 @@ public class AnimatedSprite {
 			}
 
 			if(mFadeOutInStarted){
-				mCurrentFrameSprite.draw(pSB,mLocalOpacity);
 				mLocalOpacity += mFadeOutStep;
 				if (mFadeOutCounter++ > mFadeOutTime) {
 					mFadeOutInStarted = false;

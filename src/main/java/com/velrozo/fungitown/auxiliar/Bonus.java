@@ -100,9 +100,10 @@ public class Bonus {
 	 */
 	public boolean calcularBonus(){
 		// Windows of five, then four, then three are checked. Each pass removes its matched
-		// records before the shorter pass runs, so a record scores at most once. bonusOk ends up
-		// holding the result of the last window evaluated.
+		// records before the shorter pass runs, so a record scores at most once. bonusOk holds
+		// the result of the window being evaluated, algunBonus whether any window scored.
 		boolean bonusOk = false;
+		boolean algunBonus = false;
 		float intervalo;
 		//TX5
 		if(lista.size()>=5){
@@ -145,6 +146,7 @@ public class Bonus {
 						// Records are collected and removed after the loop so indices stay valid
 						// during the scan. i+4 plus the loop's i++ resumes after the window.
 						if(bonusOk){
+							algunBonus = true;
 							eliminar.add(lista.get(i));
 							eliminar.add(lista.get(i+1));
 							eliminar.add(lista.get(i+2));
@@ -217,6 +219,7 @@ public class Bonus {
 
 						//si hay un bonus de algún tipo, eliminamos todas las setas de la secuencia.
 						if(bonusOk){
+							algunBonus = true;
 							eliminar.add(lista.get(i));
 							eliminar.add(lista.get(i+1));
 							eliminar.add(lista.get(i+2));
@@ -288,6 +291,7 @@ public class Bonus {
 
 						//si hay un bonus de algún tipo, eliminamos todas las setas de la secuencia.
 						if(bonusOk){
+							algunBonus = true;
 							// A scoring window removes all three records; a failing one drops only
 							// its first record.
 							eliminar.add(lista.get(i));
@@ -311,13 +315,13 @@ public class Bonus {
 			eliminar.clear();
 		}
 
-		if(bonusOk){
+		if(algunBonus){
 			//Activamos el dibujado y el sonido del bonus
 				game.estado.dibujar_bonus = true;
 				game.estado.sonido_bonus=sonido_bonus;
 				game.controlTiempo.iniciarDibujarBonus();
 		}
-		return bonusOk;
+		return algunBonus;
 	}
 
 	/*

@@ -85,7 +85,7 @@ public class ControlTiempo {
 		this.inicio_dibujar_bonus = 0; //cuando empezo a dibujarse
 		this.tiempo_dibujar_bonus = 0; //cuanto tiempo lleva dibujandose
 		this.dibujar_bonus_acumulado=0;
-		
+		siguiente_nivel=CAMBIO_NIVEL;
 	}
 	
 
@@ -208,7 +208,7 @@ public class ControlTiempo {
 	
 	/**
 	 * Pair of pausar(). Stamps are rebased to now so the paused interval does not count; earlier
-	 * elapsed freeze and bonus time is already in the accumulators.
+	 * elapsed freeze, bonus and bonus sign time is already in the accumulators.
 	 */
 	public void restaurarPausa(){
 		date=new Date();
@@ -219,6 +219,9 @@ public class ControlTiempo {
 		}
 		if(estado.bonus){
 			inicio_bonus=date.getTime();
+		}
+		if(estado.dibujar_bonus){
+			inicio_dibujar_bonus=date.getTime();
 		}
 	}
 	
@@ -288,9 +291,9 @@ public class ControlTiempo {
 		// Hours are shown only when nonzero, and then the minutes are padded too, e.g. "1:02:05".
 		if(this.horasFinales()!=0){
 			if(this.minutosFinales()<10)
-				res=horasFinales()+":0"+minutosFinales()+":"+segundosFinales();
+				res=horasFinales()+":0"+res;
 			else
-				res=horasFinales()+":"+minutosFinales()+":"+segundosFinales();
+				res=horasFinales()+":"+res;
 		}
 			
 		return res;

@@ -228,9 +228,9 @@ public class ControlTiempoDelta {
 		String res=tiempoMinutos();
 		if(this.horasFinales()!=0){
 			if(this.minutosFinales()<10)
-				res=horasFinales()+":0"+minutosFinales()+":"+segundosFinales();
+				res=horasFinales()+":0"+res;
 			else
-				res=horasFinales()+":"+minutosFinales()+":"+segundosFinales();
+				res=horasFinales()+":"+res;
 		}
 			
 		return res;

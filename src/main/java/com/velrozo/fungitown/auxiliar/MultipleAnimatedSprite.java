@@ -159,7 +159,8 @@ public void animate(SpriteBatch batch, float delta) {
 	
 	@Override
 	public OffsettedSprite getCurrentFrame() {
-		return mCurrentAnimation.get(mCurrentFrame);
+		// After animateOnce has finished, mCurrentFrame is one past the last frame, which stays shown.
+		return mCurrentAnimation.get(Math.min(mCurrentFrame, mLastFrame));
 	}
 	
 	public boolean contains(float x, float y) {
@@ -212,8 +213,9 @@ public void animate(SpriteBatch batch, float delta) {
 		mFlippedX = flipped;
 	}
 	public void flipXAll(boolean flipped) {
+		mFlippedX = flipped;
 		for(OffsettedSprite sprite : mCurrentAnimation) {
-			sprite.flip(true, false);
+			if(sprite.isFlipX() != flipped) sprite.flip(true, false);
 		}
 	}
 	

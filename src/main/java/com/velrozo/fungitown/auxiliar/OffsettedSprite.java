@@ -16,10 +16,11 @@ public class OffsettedSprite extends Sprite {
 	private float mBaseX;
 	
 	public OffsettedSprite(AtlasSprite mAtlasSprite){
-	
+		this((Sprite) mAtlasSprite);
 	}
 	
 	public OffsettedSprite(AtlasRegion mAtlasRegion){
+		super(mAtlasRegion);
 		this.mSprite = new Sprite(mAtlasRegion);
 		this.mAtlasRegion = mAtlasRegion;
 		this.offsetX=this.mAtlasRegion.offsetX;

@@ -223,12 +223,14 @@ public class SetasPregeneradas {
 		// Kept in the field so the current value stays available after the loops below push it
 		// into the existing setas.
 		FPS = fps;
+		for(int i = 0; i < SETAS_MARRONES; i ++){
+	    	setasMarrones.get(i).setFPS(fps);
+		}
 		for(int i = 0; i < SETAS; i ++){
 	    	setasAmarillas.get(i).setFPS(fps);
 	    	setasRosas.get(i).setFPS(fps);
 	    	setasNaranjas.get(i).setFPS(fps);
 	    	setasRosasOscuras.get(i).setFPS(fps);
-	    	setasMarrones.get(i).setFPS(fps);
 	    	setasVerdes.get(i).setFPS(fps);
 	    	setasAzules.get(i).setFPS(fps);
 	    	setasMoradas.get(i).setFPS(fps);
@@ -593,7 +595,7 @@ public class SetasPregeneradas {
 			setaAmarillaSpritesVida = SPRITES_VIDA + 20;
 			
 			setaRosaToques = 1;
-			setaRosaTime = -1500;
+			setaRosaTime = -1.5f;
 			setaRosaPuntos = -500;
 			setaRosaSpritesVida = SPRITES_VIDA + 20;
 

@@ -76,7 +76,7 @@ public class Numeros {
      
      /**
       * Moves every current sprite to (-1, -1), the free marker obtenerSprite looks for, then
-      * empties the list.
+      * empties the list and forgets the last text, so the next draw generates it again.
       */
      public void digitosReset () {
     	 
@@ -85,6 +85,7 @@ public class Numeros {
       	  }
 
     	 digitos.clear();
+    	 digitos_anteriores = "";
      }
 
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -22,8 +23,7 @@ public class GestorDatos {
 	
 	/**
 	 * Creates and saves a default profile on first run, then always reads the file back, so mData
-	 * is whatever was deserialized. If reading fails, mData keeps its earlier value: the fresh
-	 * profile on first run, otherwise null.
+	 * is whatever was deserialized. If reading fails, mData is a fresh profile.
 	 */
 	public GestorDatos(){
 	
@@ -52,7 +52,7 @@ public class GestorDatos {
 		
 			e.printStackTrace();
 		}
-			
+		if (mData == null) mData = new PerfilJugador();
 	}
 	
 	/**
@@ -81,15 +81,17 @@ public class GestorDatos {
 
 		ObjectInputStream ent = null;
 		FileHandle file = Gdx.files.local("dataprofile");
+		InputStream in = file.read();
 		
 		try {
 		
-			ent = new ObjectInputStream(file.read());
+			ent = new ObjectInputStream(in);
 			
 			return (PerfilJugador) ent.readObject();
 			
 		} finally {
-			if (ent != null) ent.close();			
+			if (ent != null) ent.close();
+			else in.close();
 		}
 	}
 	

@@ -279,6 +279,8 @@ public class Seta extends Objeto implements Comparable<Seta> {
 					contVida = 0;
 				}
 			} else if(currentAnimation == this.TOCADA && ciclosSeta.CurrentEqualsLast()) {
+				// The touched animation has played once: back to the life cycle.
+				setCicloVida();
 				if(cont_sprites_vida < sprites_vida) {
 					ciclosSeta.updateSprite(delta);
 					if(!ciclosSeta.CurrentEqualsBefore()) {

@@ -98,6 +98,12 @@ private void queryForScores()
 	mScoresController.setRangeLength(2);
 	if (mMyPositionOnRanking>1)
 	   mScoresController.loadRangeAtRank((int)mMyPositionOnRanking-1);
+	else if (mMyPositionOnRanking<1)
+	 {
+		// No rank yet: nobody to reach above, and the top score is read from the leaderboard.
+		mScoreList.add(new ScoreNode(-1,-1,ScoreNode.OVER_ME_SCORE));
+		queryForFirstScore();
+	 }
 	else
 	 {
 		mScoreList.add(new ScoreNode(-1,-1,ScoreNode.OVER_ME_SCORE));
@@ -130,7 +136,11 @@ private void queryForFirstScore()
 		  mMyPositionOnRanking =globalRankingController.getRanking().getRank().intValue();		
 		  mMyScoreOnRanking= globalRankingController.getRanking().getScore().getResult();
 		} catch (Exception e) 
-		{}
+		{
+		  // No ranked score: position and score 0, not an earlier answer's.
+		  mMyPositionOnRanking=0;
+		  mMyScoreOnRanking=0;
+		}
 		  mScoreList.add(new ScoreNode(mMyPositionOnRanking,mMyScoreOnRanking,ScoreNode.MY_SCORE));
 		  queryForScores();
 	    }
@@ -141,7 +151,9 @@ private void queryForFirstScore()
 	    	try
 			{
 	    	mScoreList.add(new ScoreNode(mMyPositionOnRanking-1,((Score)mScoresController.getScores().get(0)).getResult().doubleValue(),ScoreNode.OVER_ME_SCORE));
-	    	} catch (Exception e) {}
+	    	} catch (Exception e) {
+	    	mScoreList.add(new ScoreNode(-1,-1,ScoreNode.OVER_ME_SCORE));
+	    	}
 			queryForFirstScore();
 	      }
 	      else if (mScoreList.size()==2)
@@ -149,7 +161,9 @@ private void queryForFirstScore()
 	      try
 			{	        
 	        mScoreList.add(new ScoreNode(1,((Score)mScoresController.getScores().get(0)).getResult().doubleValue(),ScoreNode.HIGH_SCORE));
-	      }catch(Exception e){}
+	      }catch(Exception e){
+	        mScoreList.add(new ScoreNode(-1,-1,ScoreNode.HIGH_SCORE));
+	      }
 	       onResultsReady();
 	      }	      
 	    }
