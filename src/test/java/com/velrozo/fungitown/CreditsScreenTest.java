@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** G13: the menu's Credits button opens CreditsScreen; its menu button and BACK bring the menu back. */
+/** The menu's Credits button opens CreditsScreen; its menu button and BACK bring the menu back. */
 public class CreditsScreenTest {
 
 	private FungitownGame game;

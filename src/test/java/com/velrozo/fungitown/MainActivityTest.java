@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A1: MainActivity starts under Robolectric with its services, unpaid, the banner hidden. */
+/** MainActivity starts under Robolectric with its services, unpaid, the banner hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

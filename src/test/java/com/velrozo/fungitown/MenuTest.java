@@ -32,6 +32,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout.GlyphRun;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.velrozo.fungitown.auxiliar.LanguageManager;
 import com.velrozo.fungitown.auxiliar.ScoreManager;
 import com.velrozo.fungitown.extras.GestorDatos;
@@ -39,8 +40,8 @@ import com.velrozo.fungitown.extras.PerfilJugador;
 import com.velrozo.fungitown.objetos.Seta;
 import com.velrozo.fungitown.scoreloop.Achievements;
 
-/** Menu jobs G8-G12, G14 and G15 driven by touch and BACK; rules of GestorDatos and elegirResolucion. */
-public class MenuJobsTest {
+/** Menu screens driven by touch and BACK; rules of GestorDatos and elegirResolucion. */
+public class MenuTest {
 
 	private FungitownGame game;
 
@@ -73,8 +74,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g8RankingPagesShowTheSavedScores() {
-		GdxHarness.install("MenuJobsTest-g8");
+	public void rankingPagesShowTheSavedScores() {
+		GdxHarness.install("MenuTest-ranking");
 		ScoreManager saved = new ScoreManager();
 		saved.addScore(70, ScoreManager.EASY);
 		saved.addScore(90, ScoreManager.EASY);
@@ -98,8 +99,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g9StatisticsShowTheProfile() throws Exception {
-		GdxHarness.install("MenuJobsTest-g9");
+	public void statisticsShowTheProfile() throws Exception {
+		GdxHarness.install("MenuTest-statistics");
 		GestorDatos datos = new GestorDatos();
 		// As GameOverScreen saves a round: 1 boss and 2 sleepy mushrooms.
 		datos.getPerfil().addSetasBonusMatadas(1);
@@ -126,8 +127,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g9StatisticsWithACutProfileAndNoScoreloopSurviveAPause() {
-		GdxHarness.install("MenuJobsTest-g9-cut");
+	public void statisticsWithACutProfileAndNoScoreloopSurviveAPause() {
+		GdxHarness.install("MenuTest-statistics-cut");
 		// The profile's stream header cut short, as when the app stops while saving it.
 		Gdx.files.local("dataprofile").writeBytes(new byte[] {(byte) 0xAC, (byte) 0xED}, false);
 		start(null, null);
@@ -150,8 +151,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g10HelpAndTheTutorialsYesAndNo() {
-		GdxHarness.install("MenuJobsTest-g10");
+	public void helpAndTheTutorialsYesAndNo() {
+		GdxHarness.install("MenuTest-help");
 		start(null, null);
 		// Help from the menu: two pages, then back to the menu.
 		tap(151, 274);
@@ -176,7 +177,7 @@ public class MenuJobsTest {
 		assertTrue(savedProfile().isTutorialVisto());
 		leaveHelp("AyudaPlayClick");
 		assertTrue(reach(LoadingGameScreen.class));
-		assertEquals(0, game.estado.dificultad);
+		assertEquals(Estado.FACIL, game.estado.dificultad);
 	}
 
 	/** Any tap turns help to page 2, whose button leaves. */
@@ -188,8 +189,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g11SoundToggleIsSavedAndAppliedAtTheNextStart() {
-		GdxHarness.install("MenuJobsTest-g11");
+	public void soundToggleIsSavedAndAppliedAtTheNextStart() {
+		GdxHarness.install("MenuTest-sound");
 		Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
 		start(null, null);
 		verify(game.menuMusic, atLeastOnce()).play();
@@ -208,8 +209,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g12BackOpensTheExitDialog() {
-		GdxHarness.install("MenuJobsTest-g12");
+	public void backOpensTheExitDialog() {
+		GdxHarness.install("MenuTest-exit");
 		start(null, null);
 		Application app = Gdx.app;
 		Gdx.app = mock(Application.class, delegatesTo(app));
@@ -229,8 +230,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g14MenuMushroomsBurstRegrowAndAreCounted() {
-		GdxHarness.install("MenuJobsTest-g14");
+	public void menuMushroomsBurstRegrowAndAreCounted() {
+		GdxHarness.install("MenuTest-mushrooms");
 		Achievements achievements = mock(Achievements.class);
 		when(achievements.usersTermsAccepted()).thenReturn(true);
 		when(achievements.hasLoadedAchievements()).thenReturn(true);
@@ -248,8 +249,8 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void g15LanguageManagerPicksSpanishOrEnglish() {
-		GdxHarness.install("MenuJobsTest-g15");
+	public void languageManagerPicksSpanishOrEnglish() {
+		GdxHarness.install("MenuTest-language");
 		String[][] cases = {{"1", "Porcentaje de aciertos", "tit-salir", "salir-si"}, {"0", "Hit average", "tit-exit", "exit-yes"}};
 		for (String[] c : cases) {
 			int language = Integer.parseInt(c[0]);
@@ -270,7 +271,7 @@ public class MenuJobsTest {
 
 	@Test
 	public void gestorDatosRatiosAndTimeSplit() {
-		GdxHarness.install("MenuJobsTest-gestor");
+		GdxHarness.install("MenuTest-gestor");
 		GestorDatos datos = new GestorDatos();
 		PerfilJugador perfil = datos.getPerfil();
 		// Nothing counted or played: -1 (so misses 2) and no time.

@@ -52,11 +52,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A2-A12: MainActivity's services as onCreate joins them, the game core run on the test thread and
+ * MainActivity's services as onCreate joins them, the game core run on the test thread and
  * driven by touch and BACK. Work the services post to the main looper runs at idleMainLooper().
  */
 @RunWith(RobolectricTestRunner.class)
-public class AndroidJobsTest {
+public class AndroidServicesTest {
 	@Rule public TestName name = new TestName();
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
@@ -176,7 +176,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a2RoundScoreReachesItsModeAndOfflinePointsAreSaved() {
+	public void roundScoreReachesItsModeAndOfflinePointsAreSaved() {
 		session.getUsersTermsOfService().setStatus(TermsOfService.Status.ACCEPTED);
 		toMenu(true);
 		finishRound(startNormalRound(), 10);
@@ -192,7 +192,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a3PlayerPointsGoOutAsMode3OnceLoaded() throws Exception {
+	public void playerPointsGoOutAsMode3OnceLoaded() throws Exception {
 		session.getUsersTermsOfService().setStatus(TermsOfService.Status.ACCEPTED);
 		session.getScores().add(new Score(session.getUser(), 3, 40.0));
 		GestorDatos saved = new GestorDatos();
@@ -207,7 +207,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a4StatisticsButtonAsksTermsAndOpensLeaderboards() {
+	public void statisticsButtonAsksTermsAndOpensLeaderboards() {
 		toMenu(true);
 		toStatistics();
 		tapRegion("menu2048", "GoToSL", game.estado.posScoreloopEstX, game.estado.posScoreloopEstY);
@@ -219,7 +219,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a5PostResultOnlyOnlineWithTermsAccepted() {
+	public void postResultOnlyOnlineWithTermsAccepted() {
 		toMenu(true);
 		finishRound(startNormalRound(), 0);
 		GameOverScreen over = toGameOver();
@@ -237,7 +237,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a6RoundKillsAdvanceAchievementsAndStatisticsShowThem() {
+	public void roundKillsAdvanceAchievementsAndStatisticsShowThem() {
 		session.getUsersTermsOfService().setStatus(TermsOfService.Status.ACCEPTED);
 		ScoreloopManagerSingleton.get().getAchievement("hunter").setValue(2999);
 		ScoreloopManagerSingleton.get().getAchievement("stalker").setValue(2499);
@@ -270,7 +270,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a7RankingLinesFillWhenOnlineAndShowNotAvailableOffline() {
+	public void rankingLinesFillWhenOnlineAndShowNotAvailableOffline() {
 		session.getUsersTermsOfService().setStatus(TermsOfService.Status.ACCEPTED);
 		User other = new User();
 		session.getScores().add(new Score(other, 0, 900.0));
@@ -305,7 +305,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a8BannerShowsDuringARoundOnly() {
+	public void bannerShowsDuringARoundOnly() {
 		toMenu(true);
 		GameScreen round = startNormalRound();
 		ShadowLooper.idleMainLooper();
@@ -334,7 +334,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a9PremiumOnlyFromAReportedPurchaseAfterResume() {
+	public void premiumOnlyFromAReportedPurchaseAfterResume() {
 		PaidHelper helper = new PaidHelper(activity);
 		activity.billingManager.mHelper = helper;
 		toMenu(false);
@@ -356,7 +356,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a10RateAppOpensTheMarketAndSavesRated() {
+	public void rateAppOpensTheMarketAndSavesRated() {
 		start(true);
 		tapRegion("menu2048", "exit-yes", game.estado.posBYesTutorialX, game.estado.posBYesTutorialY);
 		assertEquals(Intent.ACTION_VIEW + " market://details?id=" + activity.getPackageName(), nextStarted());
@@ -364,7 +364,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a11BannerAndCreditsLinksOpenTheirUrls() {
+	public void bannerAndCreditsLinksOpenTheirUrls() {
 		toMenu(true);
 		GdxHarness.tap(game, 151, 207);
 		assertTrue(GdxHarness.until(game, 100, () -> game.getScreen() instanceof CreditsScreen));
@@ -389,7 +389,7 @@ public class AndroidJobsTest {
 	}
 
 	@Test
-	public void a12ScreenKeptOnOnlyWhileResumed() {
+	public void screenKeptOnOnlyWhileResumed() {
 		int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 		assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
 		controller.resume();

@@ -28,8 +28,8 @@ import com.velrozo.fungitown.objetos.Seta;
 import com.velrozo.fungitown.scoreloop.Achievements;
 import com.velrozo.fungitown.scoreloop.ActionResolver;
 
-/** Round jobs G1-G7 driven by touch and BACK; rules of Bonus, ControlTiempoDelta and the score floor. */
-public class RoundJobsTest {
+/** Rounds driven by touch and BACK; rules of Bonus, ControlTiempoDelta and the score floor. */
+public class RoundTest {
 
 	private static final float DT = 1 / 60f;
 
@@ -66,11 +66,11 @@ public class RoundJobsTest {
 	private void toIntro(int dificultad) {
 		Estado e = game.estado;
 		tap(151, 336);
-		if (dificultad == 0) tap("menu2048", "BotonFacil", e.posEasyButtonX, e.posEasyButtonY);
-		if (dificultad == 1) tap("menu2048", "BotonNormal", e.posMediumButtonX, e.posMediumButtonY);
-		if (dificultad == 2) tap("menu2048", "BotonDificil", e.posHardButtonX, e.posHardButtonY);
-		if (dificultad == 3) tap("menu2048", "BotonNinios", e.posKidsButtonX, e.posKidsButtonY);
-		if (dificultad == 4) tap("menu2048", "BotonAntiestres", e.posAntiStressButtonX, e.posAntiStressButtonY);
+		if (dificultad == Estado.FACIL) tap("menu2048", "BotonFacil", e.posEasyButtonX, e.posEasyButtonY);
+		if (dificultad == Estado.MEDIO) tap("menu2048", "BotonNormal", e.posMediumButtonX, e.posMediumButtonY);
+		if (dificultad == Estado.DIFICIL) tap("menu2048", "BotonDificil", e.posHardButtonX, e.posHardButtonY);
+		if (dificultad == Estado.KIDS) tap("menu2048", "BotonNinios", e.posKidsButtonX, e.posKidsButtonY);
+		if (dificultad == Estado.ANTIESTRES) tap("menu2048", "BotonAntiestres", e.posAntiStressButtonX, e.posAntiStressButtonY);
 		tap("menu2048", "exit-no", e.posBNoTutorialX, e.posBNoTutorialY);
 		assertTrue(reach(LoadingGameScreen.class));
 	}
@@ -169,8 +169,8 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g1StartLoadsAssetsAndShowsTheMenu() {
-		GdxHarness.install("RoundJobsTest-g1");
+	public void startLoadsAssetsAndShowsTheMenu() {
+		GdxHarness.install("RoundTest-start");
 		assertFalse(Gdx.files.local("scores").exists() || Gdx.files.local("dataprofile").exists());
 		boot(null, null);
 		assertTrue(game.getScreen() instanceof PantallaCargaScreen);
@@ -181,11 +181,11 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g2RoundsOnEasyNormalHardScoreAndClockByTheRules() {
-		GdxHarness.install("RoundJobsTest-g2");
+	public void roundsOnEasyNormalHardScoreAndClockByTheRules() {
+		GdxHarness.install("RoundTest-rounds");
 		start(null, null);
 		float[] modificador = {0.9f, 1f, 1.2f};
-		for (int dificultad = 0; dificultad <= 2; dificultad++) {
+		for (int dificultad = Estado.FACIL; dificultad <= Estado.DIFICIL; dificultad++) {
 			GameScreen round = play(dificultad);
 			assertEquals(modificador[dificultad], game.estado.modificador, 0);
 			// A good mushroom at score 0: the score stays at its floor 0, and the clock loses time.
@@ -201,12 +201,12 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g3RoundEndWritesScoresProfileAndPlayerPoints() {
-		GdxHarness.install("RoundJobsTest-g3");
+	public void roundEndWritesScoresProfileAndPlayerPoints() {
+		GdxHarness.install("RoundTest-round-end");
 		new ScoreManager().addScore(1000, ScoreManager.EASY);
 		ActionResolver resolver = mock(ActionResolver.class);
 		start(resolver, mock(Achievements.class));
-		GameScreen round = play(0);
+		GameScreen round = play(Estado.FACIL);
 		smash(round, Seta::esMala);
 		toResults();
 		int score = game.puntuacion + game.bonus.bonus;
@@ -229,10 +229,10 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g4KidsAndAntistressNeverEndAndSaveNothing() {
-		GdxHarness.install("RoundJobsTest-g4");
+	public void kidsAndAntistressNeverEndAndSaveNothing() {
+		GdxHarness.install("RoundTest-kids");
 		start(null, null);
-		for (int dificultad = 3; dificultad <= 4; dificultad++) {
+		for (int dificultad = Estado.KIDS; dificultad <= Estado.ANTIESTRES; dificultad++) {
 			GameScreen round = play(dificultad);
 			// A smashed mushroom changes neither score nor clock.
 			Seta s = target(round, seta -> true);
@@ -253,10 +253,10 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g5PauseMenuResumesRestartsAndQuits() {
-		GdxHarness.install("RoundJobsTest-g5");
+	public void pauseMenuResumesRestartsAndQuits() {
+		GdxHarness.install("RoundTest-pause");
 		start(null, null);
-		GameScreen round = play(1);
+		GameScreen round = play(Estado.MEDIO);
 		Estado e = game.estado;
 		smash(round, Seta::esMala);
 		// The pause button stops the clock; play resumes it.
@@ -278,7 +278,7 @@ public class RoundJobsTest {
 		GdxHarness.back(game);
 		tap("juego2048", "pause-restart", e.posBRestartPauseX, e.posBRestartPauseY);
 		assertTrue(GdxHarness.until(game, 3000, () -> game.getScreen() instanceof GameScreen && game.getScreen() != round));
-		assertEquals(1, e.dificultad);
+		assertEquals(Estado.MEDIO, e.dificultad);
 		assertEquals(0, game.puntuacion);
 		assertEquals(30, game.controlTiempo.tiempo_restante, 0);
 		quitRound();
@@ -286,14 +286,14 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g6ResultsPlayAgainAndBackToMenu() {
-		GdxHarness.install("RoundJobsTest-g6");
+	public void resultsPlayAgainAndBackToMenu() {
+		GdxHarness.install("RoundTest-results");
 		start(null, null);
-		GameScreen round = play(2);
+		GameScreen round = play(Estado.DIFICIL);
 		toResults();
 		tap("juego2048", "restartCLICK", game.estado.posBResetGameOverX, game.estado.posBResetGameOverY);
 		assertTrue(GdxHarness.until(game, 3000, () -> game.getScreen() instanceof GameScreen && game.getScreen() != round));
-		assertEquals(2, game.estado.dificultad);
+		assertEquals(Estado.DIFICIL, game.estado.dificultad);
 		assertFalse(game.estado.finJuego);
 		toResults();
 		assertEquals(2, savedProfile().getPartidasJugadasDificil());
@@ -302,17 +302,17 @@ public class RoundJobsTest {
 	}
 
 	@Test
-	public void g7IntroSkippedByBackOrItsSkipArea() {
-		GdxHarness.install("RoundJobsTest-g7");
+	public void introSkippedByBackOrItsSkipArea() {
+		GdxHarness.install("RoundTest-intro");
 		start(null, null);
 		// Unskipped, each of the four intro pictures alone holds over 2 s (120 frames).
-		toIntro(0);
+		toIntro(Estado.FACIL);
 		GdxHarness.back(game);
 		assertTrue(GdxHarness.until(game, 100, () -> game.getScreen() instanceof GameScreen));
 		assertTrue(game.manager.isLoaded("data/pruebaritmoingame3.mp3"));
 		assertTrue(GdxHarness.until(game, 30, game::isTransparent));
 		quitRound();
-		toIntro(0);
+		toIntro(Estado.FACIL);
 		tap(700, 95);
 		assertTrue(GdxHarness.until(game, 100, () -> game.getScreen() instanceof GameScreen));
 	}
@@ -407,14 +407,14 @@ public class RoundJobsTest {
 		assertEquals(29, clock.tiempo_restante, 0);
 		assertEquals(6, clock.tiempo_total, 0);
 		// At 0 the round ends on Easy, Normal and Hard only.
-		for (int dificultad = 0; dificultad <= 4; dificultad++) {
+		for (int dificultad = Estado.FACIL; dificultad <= Estado.ANTIESTRES; dificultad++) {
 			clock.reset();
 			e.dificultad = dificultad;
 			e.finJuego = false;
 			clock.actualizarTiempoRestante(30);
 			assertFalse(e.finJuego);
 			clock.actualizarTiempoRestante(DT);
-			assertEquals(dificultad <= 2, e.finJuego);
+			assertEquals(dificultad <= Estado.DIFICIL, e.finJuego);
 			assertEquals(0, clock.tiempo_restante, 0);
 		}
 	}
