@@ -902,14 +902,11 @@ public class AchievementsAndroid implements Achievements{
 	}
 	
 	@Override
-	public boolean chicken() {
-		// Returns the flag read from the "chick" achievement (CHICK_COND, 20), not the one read
-		// from "chicken".
+	public boolean chick() {
 		return chick;
 	}
 	@Override
-	public boolean cock() {
-		// Returns the flag read from the "chicken" achievement (CHICKEN_COND, 50).
+	public boolean chicken() {
 		return chicken;
 	}
 	@Override

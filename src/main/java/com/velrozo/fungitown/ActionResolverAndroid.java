@@ -29,9 +29,9 @@ public class ActionResolverAndroid implements ActionResolver {
 	 */
 	Handler uiThread = new Handler();
 	
-	public ActionResolverAndroid(MainActivity e) {
-	    mContext = e;
-		handler = new ScoreloopHandler(e);	    
+	public ActionResolverAndroid(MainActivity context) {
+	    mContext = context;
+		handler = new ScoreloopHandler(context);	    
 	}
 							
 	@Override

@@ -444,11 +444,11 @@ public class GameScreen implements Screen {
 
     }
 
-    public void updateSetas(float Alpha){
+    public void updateSetas(float delta){
 
         for (Seta s : capa6){
             if (!s.eliminar()){
-                s.updateSprite(Alpha);
+                s.updateSprite(delta);
             }
             else{
                 if(s.esMala()){
@@ -467,7 +467,7 @@ public class GameScreen implements Screen {
 
         for (Seta s : capa4){
             if (!s.eliminar()){
-                s.updateSprite(Alpha);
+                s.updateSprite(delta);
             }
             else{
                 if(s.esMala()){
@@ -484,7 +484,7 @@ public class GameScreen implements Screen {
 
         for (Seta s : capa2){
             if (!s.eliminar()){
-                s.updateSprite(Alpha);
+                s.updateSprite(delta);
             }
             else{
                 if(s.esMala()){

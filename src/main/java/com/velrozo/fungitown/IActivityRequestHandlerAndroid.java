@@ -21,7 +21,7 @@ public class IActivityRequestHandlerAndroid implements
 	}
 
 	@Override
-	public void setPosition(Rectangle realViewport, int dim1, int dim2) {
+	public void setPosition(Rectangle realViewport, int tamanioX, int tamanioY) {
 		// adParams is set by MainActivity.onCreate, so a call before that throws
 		// NullPointerException. The viewport x and y become the right and bottom margins.
 		adParams.setMargins(0, 0, (int)realViewport.x, (int)realViewport.y);

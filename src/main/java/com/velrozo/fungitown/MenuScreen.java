@@ -115,9 +115,9 @@ public class MenuScreen implements Screen {
 	//Boton comprar version full
 	private Sprite buyButton;
 	//Carrito de comprar
-	private Sprite chartSprite;
+	private Sprite cartSprite;
 	//Carrito de comprar seleccionado
-	private Sprite chartSpriteClick;
+	private Sprite cartSpriteClick;
 	//Texto del boton comprar
 	private Sprite buyTextSprite;
 	//Texto del boton comprar click
@@ -149,8 +149,8 @@ public class MenuScreen implements Screen {
 	//Setas de la pantalla de menu
 	private List<Seta> setas;
 	
-	//Seta naranja bailarina en el menu
-	private Seta setaNaranja;
+	//Seta amarilla bailarina en el menu
+	private Seta setaAmarilla;
 	
 	//Seta marron bailarina en el menu
 	private Seta setaMarron;
@@ -173,7 +173,7 @@ public class MenuScreen implements Screen {
 	public Ovni ovni;
 
 	//Boton que lleva a la pantalla de estadisticas
-	private Sprite scoreloopTexture;
+	private Sprite scoreloopSprite;
 
 	
 
@@ -449,11 +449,11 @@ public class MenuScreen implements Screen {
 		buyButton.setPosition(610, 5);
 		capaBuy.add(buyButton);
 
-		chartSprite = auxAtlasMenu.createSprite("Carro");
-		chartSprite.setPosition(677, 70);
-		capaBuy.add(chartSprite);
-		chartSpriteClick = auxAtlasMenu.createSprite("CarroClick");
-		chartSpriteClick.setPosition(677, 70);
+		cartSprite = auxAtlasMenu.createSprite("Carro");
+		cartSprite.setPosition(677, 70);
+		capaBuy.add(cartSprite);
+		cartSpriteClick = auxAtlasMenu.createSprite("CarroClick");
+		cartSpriteClick.setPosition(677, 70);
 
 		// The Spanish and English text sprites differ in width, so they use different x offsets
 		// under the cart.
@@ -549,10 +549,10 @@ public class MenuScreen implements Screen {
 		//Reiniciamos la lista de setas
 		setas = new ArrayList<Seta>();
 
-		setaNaranja = game.setasPregeneradas.getSetaAmarilla(1, null,null);
-		setaNaranja.setPosition(game.estado.posSetaNaranjaMenuX, game.estado.posSetaNaranjaMenuY);
-		setaNaranja.setCicloVida();
-		setas.add(setaNaranja);
+		setaAmarilla = game.setasPregeneradas.getSetaAmarilla(1, null,null);
+		setaAmarilla.setPosition(game.estado.posSetaAmarillaMenuX, game.estado.posSetaAmarillaMenuY);
+		setaAmarilla.setCicloVida();
+		setas.add(setaAmarilla);
 		
 		setaMarron = game.setasPregeneradas.getSetaMarron(0.6f, null,null);
 		setaMarron.setPosition(game.estado.posSetaMarronMenuX, game.estado.posSetaMarronMenuY);
@@ -596,9 +596,9 @@ public class MenuScreen implements Screen {
 
 		capaCielo.add(ovni.sprite);
 		//Textura para el boton de estadisticas
-		scoreloopTexture = auxAtlasMenu.createSprite("sclpmenu");
-		scoreloopTexture.setPosition(game.estado.posBScoreloopX, game.estado.posBScoreloopY);
-		capaFondo.add(scoreloopTexture);
+		scoreloopSprite = auxAtlasMenu.createSprite("sclpmenu");
+		scoreloopSprite.setPosition(game.estado.posBScoreloopX, game.estado.posBScoreloopY);
+		capaFondo.add(scoreloopSprite);
 
 
 		
@@ -1290,7 +1290,7 @@ public class MenuScreen implements Screen {
 						
 					}
 					else if(game.billingManager != null && !game.billingManager.isPremium() && buyButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-						botonPulsado = chartSpriteClick;
+						botonPulsado = cartSpriteClick;
 						botonSecundarioPulsado = buyTextSpriteClick;
 					}
 				}
@@ -1412,7 +1412,7 @@ public class MenuScreen implements Screen {
 						// Set opacity to zero
 						game.setOpacity(0);
 
-					} else if (scoreloopTexture.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+					} else if (scoreloopSprite.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 						estadisticas = true;
 						cambioPantalla = true;
 
@@ -1421,7 +1421,7 @@ public class MenuScreen implements Screen {
 
 
 					} else if(game.billingManager != null && !game.billingManager.isPremium() && buyButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-						botonPulsado = chartSpriteClick;
+						botonPulsado = cartSpriteClick;
 						botonSecundarioPulsado = buyTextSpriteClick;
 						// The buy button is tested only under the same billing condition that
 						// draws it, so it cannot be tapped while hidden.

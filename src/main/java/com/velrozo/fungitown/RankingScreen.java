@@ -299,13 +299,13 @@ public class RankingScreen implements Screen{
     }
     
     //Aquí actualizo las cosas
-    public void updateMovimientos(float Alpha)
+    public void updateMovimientos(float delta)
     {
         
-        nubeGrande.mover(Alpha);
-        nube1.mover(Alpha);
-        nube2.mover(Alpha);
-        ovni.mover(Alpha);
+        nubeGrande.mover(delta);
+        nube1.mover(delta);
+        nube2.mover(delta);
+        ovni.mover(delta);
    
     }
     

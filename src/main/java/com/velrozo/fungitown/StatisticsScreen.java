@@ -137,7 +137,7 @@ public class StatisticsScreen implements Screen{
 	private Sprite easyTag;
 	private Sprite normalTag;
 	private Sprite hardTag;
-	private Sprite scoreloopTexture;
+	private Sprite scoreloopSprite;
 	
 	//SPRITES QUE REPRESENTAN LOS LOGROS Y RECOMPENSAS DEL JUGADOR.
 	public Sprite hunterSprite;
@@ -333,13 +333,13 @@ public class StatisticsScreen implements Screen{
 		
 		//Link a Scoreloop donde podremos acceder al leaderboard online.
 		if (game.language == SPANISH) {
-			scoreloopTexture = auxAtlas.createSprite("IrSL");
+			scoreloopSprite = auxAtlas.createSprite("IrSL");
 		} else {
-			scoreloopTexture = auxAtlas.createSprite("GoToSL");
+			scoreloopSprite = auxAtlas.createSprite("GoToSL");
 		}
-		scoreloopTexture.setPosition(game.estado.posScoreloopEstX, game.estado.posScoreloopEstY);
+		scoreloopSprite.setPosition(game.estado.posScoreloopEstX, game.estado.posScoreloopEstY);
 		//Lo metemos en la lista para que se dibuje en el fondo.
-		fondo.add(scoreloopTexture);   
+		fondo.add(scoreloopSprite);   
 		
 		
 		hunterSprite = auxAtlas.createSprite("hunter");
@@ -459,12 +459,12 @@ public class StatisticsScreen implements Screen{
 	
 	
 	//Método que mueve las nubes y el ovni de la pantalla en función del tiempo transcurrido.
-	public void updateMovimientos(float Alpha) {
+	public void updateMovimientos(float delta) {
 	    // All four movers get the same delta. render passes the bounded delta through update.
-	    nubeGrande.mover(Alpha);
-	    nube1.mover(Alpha);
-	    nube2.mover(Alpha);
-        ovni.mover(Alpha);	    
+	    nubeGrande.mover(delta);
+	    nube1.mover(delta);
+	    nube2.mover(delta);
+        ovni.mover(delta);	    
 	}
 	
 
@@ -727,7 +727,7 @@ private void listener() {
 				    estadisticaActual--;
 				} 
     		//Se accede al ranking online de Scoreloop.
-            } else if(scoreloopTexture.getBoundingRectangle().contains(touchPoint.x, touchPoint.y) && game.actionResolver != null) {                		            		               		
+            } else if(scoreloopSprite.getBoundingRectangle().contains(touchPoint.x, touchPoint.y) && game.actionResolver != null) {                		            		               		
                 //Si el usuario ha aceptado los TOS de scoreloop y se ha logeado satisfactoriamente se envía al servidor
                 //el número de setas eliminadas en el menú del juego.
                 if (game.achievements.usersTermsAccepted() && game.achievements.hasLoadedAchievements()) {		
@@ -853,7 +853,7 @@ private void mostrarPuntuaciones() {
 		
 		fuente30.draw(game.batch, game.estado.setasDurmientesMatadasStr + ": " + game.perfilJugador.getSetasBonusDurmientes(), game.estado.posTextoEstX, game.estado.posTextoEst2Y); 
 
-		fuente30.draw(game.batch, game.estado.puntosJugador + ": " + game.perfilJugador.getPuntosJugador(), game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
+		fuente30.draw(game.batch, game.estado.puntosJugadorStr + ": " + game.perfilJugador.getPuntosJugador(), game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
 		
 	//DATOS DE LAS ESTADÍSTICAS DE SCORELOOP EN NIVEL FÁCIL.
 	
@@ -1178,7 +1178,7 @@ private void mostrarPuntuaciones() {
 		}
 		
 		//Icono del logro
-		if (game.achievements != null && game.achievements.chicken()) {
+		if (game.achievements != null && game.achievements.chick()) {
 			iconoLogro = chickSprite;
 		} else {
 			iconoLogro = interroganteSprite;
@@ -1199,7 +1199,7 @@ private void mostrarPuntuaciones() {
 		}
 		
 		//Icono del logro
-		if (game.achievements != null && game.achievements.cock()) {
+		if (game.achievements != null && game.achievements.chicken()) {
 			iconoLogro = chickenSprite;
 		} else {
 			iconoLogro = interroganteSprite;

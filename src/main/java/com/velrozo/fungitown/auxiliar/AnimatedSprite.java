@@ -273,11 +273,11 @@ public class AnimatedSprite {
 		mFadeOutInStarted = true;
 	}
 
-	public void setFadeOutSpeed(final float pSecondsOfAction){
+	public void setFadeOutSpeed(final float pFramesOfAction){
 		//calculamos el tiempo que acabara durando medido en frames
-		mFadeOutTime = pSecondsOfAction;
+		mFadeOutTime = pFramesOfAction;
 		//sacamos el varlo que habrá que sumar o restar a cada frame de mLocalOpacity
-		mFadeOutStep = 1.0f/pSecondsOfAction;
+		mFadeOutStep = 1.0f/pFramesOfAction;
 	}
 
 	public void setFadeOutInicialAlpha(final float pAlpha){

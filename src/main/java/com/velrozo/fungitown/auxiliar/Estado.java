@@ -72,7 +72,7 @@ public class Estado {
 	public String puntosScoreloopStr;
 	public String siguientePuntuacionStr;
 	public String puntuacionPrimeroStr;
-	public String puntosJugador;
+	public String puntosJugadorStr;
 	public String tagLogros;
 	public String tagValoracion;
 	public String textoValoracion;
@@ -361,8 +361,8 @@ public class Estado {
 	public int posFondoExitY;
 	public int posExitTagX;
 	public int posExitTagY;
-	public int posSetaNaranjaMenuX;
-	public int posSetaNaranjaMenuY;
+	public int posSetaAmarillaMenuX;
+	public int posSetaAmarillaMenuY;
 	public int posSetaMarronMenuX;
 	public int posSetaMarronMenuY;
 	
@@ -1960,7 +1960,7 @@ public class Estado {
 			puntosScoreloopStr="Puntos en Scoreloop";
 			siguientePuntuacionStr="Siguiente puntuación";
 			puntuacionPrimeroStr="Puntuación del primero";
-			puntosJugador="Puntos de jugador";
+			puntosJugadorStr="Puntos de jugador";
 			tagLogros="LOGROS";
 			tagValoracion="VALORAR";
 			textoValoracion="¡Valora Fungi Town en Play Store!";
@@ -1979,7 +1979,7 @@ public class Estado {
 			puntosScoreloopStr="Scoreloop score";
 			siguientePuntuacionStr="Above player's score ";
 			puntuacionPrimeroStr="Top score";
-			puntosJugador="Player score";
+			puntosJugadorStr="Player score";
 			tagLogros="";
 			tagValoracion="RATE";
 			textoValoracion="Rate Fungi Town on Play Store!";
@@ -2114,8 +2114,8 @@ public class Estado {
 		posBNoExitY = 205;
 		
 		//SETA NARANJA Y MARRONA
-		posSetaNaranjaMenuX=750;
-		posSetaNaranjaMenuY=270;
+		posSetaAmarillaMenuX=750;
+		posSetaAmarillaMenuY=270;
 		posSetaMarronMenuX=400;
 		posSetaMarronMenuY=300;
 		

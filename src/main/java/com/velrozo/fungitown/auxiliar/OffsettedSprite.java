@@ -15,14 +15,14 @@ public class OffsettedSprite extends Sprite {
 	private float mBaseY;
 	private float mBaseX;
 	
-	public OffsettedSprite(AtlasSprite mAtlasSprite){
-		this((Sprite) mAtlasSprite);
+	public OffsettedSprite(AtlasSprite pAtlasSprite){
+		this((Sprite) pAtlasSprite);
 	}
 	
-	public OffsettedSprite(AtlasRegion mAtlasRegion){
-		super(mAtlasRegion);
-		this.mSprite = new Sprite(mAtlasRegion);
-		this.mAtlasRegion = mAtlasRegion;
+	public OffsettedSprite(AtlasRegion pAtlasRegion){
+		super(pAtlasRegion);
+		this.mSprite = new Sprite(pAtlasRegion);
+		this.mAtlasRegion = pAtlasRegion;
 		this.offsetX=this.mAtlasRegion.offsetX;
 		this.offsetY=this.mAtlasRegion.offsetY;
 		this.mOriginalHeight=this.mAtlasRegion.originalHeight;
@@ -41,8 +41,8 @@ public class OffsettedSprite extends Sprite {
 		}
 	}
 	
-	public void setOffsetY(float mOriginalHeigth, float poffsetY){
-		this.offsetY=mOriginalHeigth-poffsetY-getHeight();
+	public void setOffsetY(float pOriginalHeight, float poffsetY){
+		this.offsetY=pOriginalHeight-poffsetY-getHeight();
 		
 	}
 	

@@ -135,10 +135,10 @@ public class Numeros {
      * Regenerates on every call, so position changes always apply, but new sprites are created
      * each frame. It does not update the cache used by draw.
      */
-    public void drawInversoFijo ( final float x, final float y, final String hora, final SpriteBatch batch)
+    public void drawInversoFijo ( final float x, final float y, final String cadena, final SpriteBatch batch)
     {
     	//Genera la cadena en cada llamada y pinta cada caracter del vector digitos
-    	generarCadenaFijaInversa(x,y,hora);
+    	generarCadenaFijaInversa(x,y,cadena);
         for (Sprite s: digitos){
         	s.draw(batch);}           		
    
@@ -155,72 +155,72 @@ public class Numeros {
     /** Initialice the printing Array of this method. Translate a string to sprites Array
      * @param x
      * @param y
-     * @param hora 
+     * @param cadena 
      * @return Array<OffsettedSprite>
      */
-     public Array<OffsettedSprite> generarCadenaFija ( final float x, final float y, final String hora)
+     public Array<OffsettedSprite> generarCadenaFija ( final float x, final float y, final String cadena)
     {
     	// Left-to-right pen. For example, x=100, escala 1 and "12" with advances of 15 puts '1' at
     	// 100 and '2' at 115, leaving the pen at 130.
     	float desp = x;
     	digitos = new Array<OffsettedSprite>();
         
-        for (int i=0 ; i<=hora.length()-1 ; i++){   //Cada caracter genera su propio sprite
+        for (int i=0 ; i<=cadena.length()-1 ; i++){   //Cada caracter genera su propio sprite
         	
             OffsettedSprite digito;
             float x_desp, y_desp;
  
       	    // Se coloca el numero según sea y se aplica el desplazamiento
-      	    switch (hora.charAt(i))
+      	    switch (cadena.charAt(i))
       	    {
       	    	case '0': 
       	    		// The atlas must contain a region named by the character plus sufijo.
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_0;
       	        	y_desp = Y_DESP_0;
       	        	break;
       	    	case '1': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_1;
       	        	y_desp = Y_DESP_1;
       	        	break;
       	    	case '2': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_2;
       	        	y_desp = Y_DESP_2;
       	        	break;
       	    	case '3': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_3;
       	        	y_desp = Y_DESP_3;
       	        	break;
       	    	case '4': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_4;
       	        	y_desp = Y_DESP_4;
       	        	break;
       	    	case '5': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_5;
       	        	y_desp = Y_DESP_5;
       	        	break;
       	    	case '6': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_6;
       	        	y_desp = Y_DESP_6;
       	        	break;
       	    	case '7': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_7;
       	        	y_desp = Y_DESP_7;
       	        	break;
       	    	case '8': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_8;
       	        	y_desp = Y_DESP_8;
       	        	break;
       	    	case '9': 
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_9;
       	        	y_desp = Y_DESP_9;
       	        	break;
@@ -242,7 +242,7 @@ public class Numeros {
       	    	default: 
       	    		// Any other character is looked up as char plus sufijo, advances by X_DESP_X
       	    		// and gets no vertical offset.
-      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+      	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
       	        	x_desp = X_DESP_X;
       	        	y_desp = 0;
       	        	break;
@@ -271,10 +271,10 @@ public class Numeros {
      /** Igual que generarCadenaFija pero colocando los caracteres de derecha a izquierda desde x
       * @param x
       * @param y
-      * @param hora 
+      * @param cadena 
       * @return Array<OffsettedSprite>
       */
-      public Array<OffsettedSprite> generarCadenaFijaInversa ( final float x, final float y, final String hora)
+      public Array<OffsettedSprite> generarCadenaFijaInversa ( final float x, final float y, final String cadena)
      {
      	// Right-aligned at x. For "12" with x=100 and advances of 15, '2' sits at 100 and '1' at
      	// 85. Each glyph shifts left by its own advance, and the last character never shifts.
@@ -282,61 +282,61 @@ public class Numeros {
      	digitos = new Array<OffsettedSprite>();
          
          // Walks from the last character, so digitos ends up in right-to-left order.
-         for (int i=hora.length()-1 ; i>=0 ;i--){   //Cada caracter genera su propio sprite
+         for (int i=cadena.length()-1 ; i>=0 ;i--){   //Cada caracter genera su propio sprite
          	
              OffsettedSprite digito;
              float x_desp, y_desp;
   
        	    // Se coloca el numero según sea y se aplica el desplazamiento
-       	    switch (hora.charAt(i))
+       	    switch (cadena.charAt(i))
        	    {
        	    	case '0': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_0;
        	        	y_desp = Y_DESP_0;
        	        	break;
        	    	case '1': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_1;
        	        	y_desp = Y_DESP_1;
        	        	break;
        	    	case '2': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_2;
        	        	y_desp = Y_DESP_2;
        	        	break;
        	    	case '3': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_3;
        	        	y_desp = Y_DESP_3;
        	        	break;
        	    	case '4': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_4;
        	        	y_desp = Y_DESP_4;
        	        	break;
        	    	case '5': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_5;
        	        	y_desp = Y_DESP_5;
        	        	break;
        	    	case '6': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_6;
        	        	y_desp = Y_DESP_6;
        	        	break;
        	    	case '7': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_7;
        	        	y_desp = Y_DESP_7;
        	        	break;
        	    	case '8': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_8;
        	        	y_desp = Y_DESP_8;
        	        	break;
        	    	case '9': 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_9;
        	        	y_desp = Y_DESP_9;
        	        	break;
@@ -356,14 +356,14 @@ public class Numeros {
        	        	y_desp = Y_DESP_X ;
        	        	break;
        	    	default: 
-       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(hora.charAt(i)+sufijo));
+       	    		digito = new OffsettedSprite (numerosAtlas.createSprite(cadena.charAt(i)+sufijo));
        	        	x_desp = X_DESP_X;
        	        	y_desp = 0;
        	        	break;
        	    }
        			  
    		// Lo imprimo respetando el desplazamiento de su fila y columna
-       	if (i != hora.length()-1)
+       	if (i != cadena.length()-1)
        		desp -= x_desp * this.escala;
        	digito.setScale(escala);
        	digito.setPosition(desp ,( y + (y_desp*escala)));

@@ -193,7 +193,7 @@ public class PerfilJugador implements Serializable{
 	/**
 	 * Returns the high-quality flag set by setCalidadAlta and setCalidadNormal.
 	 */
-	public boolean isCalidadVisto(){
+	public boolean isCalidadAlta(){
 		return CALIDAD_ALTA;		
 	}
 	

@@ -111,8 +111,8 @@ public class Objeto {
 	 * These change the reference screen size, not the sprite's. Limits already copied by
 	 * ObjetoMovil do not follow.
 	 */
-	public void setHeight(float height) { this.screenHeight = height; }
-	public void setWidth(float width) { this.screenWidth = width; }
+	public void setScreenHeight(float height) { this.screenHeight = height; }
+	public void setScreenWidth(float width) { this.screenWidth = width; }
 	
 	public List<Sprite> getCapa(){ return capa; }
 	public Sprite sprite() { return sprite; }

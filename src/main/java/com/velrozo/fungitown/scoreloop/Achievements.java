@@ -40,8 +40,8 @@ public interface Achievements {
 	boolean disloyal();
 	boolean deserter();
 	boolean traitor();
+	boolean chick();
 	boolean chicken();
-	boolean cock();
 	boolean rooster();
 	boolean chieftainHunter();
 	boolean chieftainCrusher();
