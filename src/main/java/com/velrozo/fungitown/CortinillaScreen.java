@@ -54,7 +54,7 @@ public class CortinillaScreen implements Screen {
 		touchPoint = new Vector3();
 		fondo = new ArrayList<Sprite>();
 		
-		auxAtlas = (TextureAtlas) game.manager.get("data/menu2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/menu2048", TextureAtlas.class);
 			
 		screen = auxAtlas.createSprite("cortinilla");
 		fondo.add(screen);
@@ -97,7 +97,7 @@ public class CortinillaScreen implements Screen {
 		cambioPantalla = false;
 		
 		// The atlas field is reused; both atlases must already be loaded in game.manager.
-		auxAtlas = (TextureAtlas) game.manager.get("data/juego2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/juego2048", TextureAtlas.class);
 		bannerNinja = auxAtlas.createSprite("banerninja");		 
 		// The sprites in fondo are drawn in list order, so the banner, added last, is drawn above
 		// the rest.
@@ -111,7 +111,7 @@ public class CortinillaScreen implements Screen {
 		if (game.estado.sound)
 			game.menuMusic.play();
 		
-		clickSound = (Sound) game.manager.get("data/click.mp3", Sound.class);
+		clickSound = game.manager.get("data/click.mp3", Sound.class);
 	}
 	
 	@Override

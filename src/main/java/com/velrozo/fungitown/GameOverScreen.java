@@ -163,7 +163,7 @@ public class GameOverScreen implements Screen {
 
 		// Each createSprite call reads whichever atlas auxAtlas holds at that moment, so moving a
 		// sprite between the switches changes the atlas it is looked up in.
-		auxAtlas = (TextureAtlas) game.manager.get("data/menu2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/menu2048", TextureAtlas.class);
 
 		//game over
 		fondo1Sprite = auxAtlas.createSprite("menu", 2);
@@ -185,7 +185,7 @@ public class GameOverScreen implements Screen {
 				game.estado.posLogrosTagY);
 
 		// The restart button, tags, seal, sky and warning panel come from the game atlas.
-		auxAtlas = (TextureAtlas) game.manager.get("data/juego2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/juego2048", TextureAtlas.class);
 		
 		// RESET BUTTON
 		buttonResetSprite = new Sprite(auxAtlas.createSprite("restart"));
@@ -269,7 +269,7 @@ public class GameOverScreen implements Screen {
 
 		// From here the warning button, menu button, share icons and digits come from the menu
 		// atlas.
-		auxAtlas = (TextureAtlas) game.manager.get("data/menu2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/menu2048", TextureAtlas.class);
 
 		buttonAvisoSprite = auxAtlas.createSprite("OK");
 		buttonAvisoSprite.setPosition(355, 170);
@@ -382,7 +382,7 @@ public class GameOverScreen implements Screen {
 		cielo.add(nubeGrande.sprite);
 
 		// Nubes
-		auxAtlas = (TextureAtlas) game.manager.get("data/juego2048", TextureAtlas.class);
+		auxAtlas = game.manager.get("data/juego2048", TextureAtlas.class);
 		// Se genera la nube 1
 		nube1 = new Nube(auxAtlas.createSprite("nube", 1), "", NUBE1_SPEED, 1.0f);
 		nube1.setPositionX(game.estado.posNubeGameOver1X);
@@ -970,7 +970,6 @@ public class GameOverScreen implements Screen {
 	 * Plays one of seven screams with equal chance.
 	 */
 	public void reproducirGritoAleatorio() {
-		Random rdm = new Random();
 		float x = rdm.nextFloat();
 		// nextFloat is in [0, 1), so the last band always catches what remains. Each band is 1/7 ≈
 		// 0.143 wide.

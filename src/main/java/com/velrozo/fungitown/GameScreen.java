@@ -369,16 +369,16 @@ public class GameScreen implements Screen {
         // The estado X is the cloud's centre, so half its width is subtracted.
         nube1.setPositionX(game.estado.posNubeGame1X - nube1.width() / 2.0f);
         nube1.setPositionY(game.estado.posNubeGame1Y);
-        nube1.setLimiteXini((float) FungitownGame.VIRTUAL_WIDTH / 8.0f);
-        nube1.setLimiteXfin((float) FungitownGame.VIRTUAL_WIDTH / 2.0f);
+        nube1.setLimiteXini(FungitownGame.VIRTUAL_WIDTH / 8.0f);
+        nube1.setLimiteXfin(FungitownGame.VIRTUAL_WIDTH / 2.0f);
         nube1.sprite().setScale(CLOUDS_SCALE);
         cielo.add(nube1.sprite);
 
         nube2 = new Nube(auxAtlas.createSprite("nube", 2), game.resolucion, 1.0f, NUBE2_SPEED);
         nube2.setPositionX(game.estado.posNubeGame2X - nube2.width() / 2.0f);
         nube2.setPositionY(game.estado.posNubeGame2Y);
-        nube2.setLimiteXini((float) FungitownGame.VIRTUAL_WIDTH / 8.0f);
-        nube2.setLimiteXfin((float) FungitownGame.VIRTUAL_WIDTH / 2.0f);
+        nube2.setLimiteXini(FungitownGame.VIRTUAL_WIDTH / 8.0f);
+        nube2.setLimiteXfin(FungitownGame.VIRTUAL_WIDTH / 2.0f);
         nube2.sprite().setScale(CLOUDS_SCALE);
         cielo.add(nube2.sprite);
 
@@ -386,7 +386,7 @@ public class GameScreen implements Screen {
         ovni.setPositionX(game.estado.posOvniGameX - ovni.width() / 2.0f);
         ovni.setPositionY(game.estado.posOvniGameY);
         ovni.setLimiteXini(0.0f);
-        ovni.setLimiteXfin((float) FungitownGame.VIRTUAL_WIDTH / 2.0f);
+        ovni.setLimiteXfin(FungitownGame.VIRTUAL_WIDTH / 2.0f);
         ovni.sprite().setScale(OVNI_SCALE);
         cielo.add(ovni.sprite);
 
@@ -1028,17 +1028,17 @@ public class GameScreen implements Screen {
         Vector2 crop = new Vector2(0f, 0f);
 
         if(aspectRatio > FungitownGame.ASPECT_RATIO) {
-            scale = (float)height/((float)FungitownGame.VIRTUAL_HEIGHT);
+            scale = (float)height/FungitownGame.VIRTUAL_HEIGHT;
             crop.x = (width - FungitownGame.VIRTUAL_WIDTH*scale)/2f;
         }else if(aspectRatio < FungitownGame.ASPECT_RATIO) {
-            scale = (float)width/((float)FungitownGame.VIRTUAL_WIDTH);
+            scale = (float)width/FungitownGame.VIRTUAL_WIDTH;
             crop.y = (height - FungitownGame.VIRTUAL_HEIGHT*scale)/2f;
         }else {
-            scale = (float)width/((float)FungitownGame.VIRTUAL_WIDTH);
+            scale = (float)width/FungitownGame.VIRTUAL_WIDTH;
         }
 
-        w = (float)FungitownGame.VIRTUAL_WIDTH*scale;
-        h = (float)FungitownGame.VIRTUAL_HEIGHT*scale;
+        w = FungitownGame.VIRTUAL_WIDTH*scale;
+        h = FungitownGame.VIRTUAL_HEIGHT*scale;
 
         Gdx.gl.glViewport((int) crop.x, (int) crop.y, (int)w, (int)h);
 

@@ -24,8 +24,7 @@ public class LanguageManagerAndroid implements LanguageManager{
 	public boolean isEnglish()
 	{
 		String lang = Locale.getDefault().getLanguage();
-		boolean res = lang.equalsIgnoreCase("en");
-		return res;
+		return lang.equalsIgnoreCase("en");
 		
 	}
 	
@@ -33,8 +32,7 @@ public class LanguageManagerAndroid implements LanguageManager{
 	{
 		// Only the language code is compared, so any region of Spanish, such as es_MX, counts.
 		String lang = Locale.getDefault().getLanguage();
-		boolean res = lang.equalsIgnoreCase("es");
-		return res;
+		return lang.equalsIgnoreCase("es");
 		
 	}
 

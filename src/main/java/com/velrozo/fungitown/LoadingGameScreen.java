@@ -161,14 +161,12 @@ public class LoadingGameScreen implements Screen {
 
 	public boolean isDark(float opacidadAux) {
 		// Exact equality works only because fadeIn returns a literal 1 once past the limit.
-		boolean dark = (opacidadAux == 1);
-		return dark;
+		return (opacidadAux == 1);
 
 	}
 
 	public boolean isTransparent(float opacidadAux) {
-		boolean transparent = (opacidadAux == 0);
-		return transparent;
+		return (opacidadAux == 0);
 
 	}
 

@@ -222,8 +222,7 @@ public void rankingPosition() {
 }
 public boolean rankingsLoaded() {
 	// This is true only when all four score managers report loaded.
-	boolean loaded = (easy.hasLoaded())&&(normal.hasLoaded())&&(hard.hasLoaded())&&(playerPoints.hasLoaded());
-	return loaded;
+	return (easy.hasLoaded())&&(normal.hasLoaded())&&(hard.hasLoaded())&&(playerPoints.hasLoaded());
 }
 public void getPlayerPoints() {
 	// When offline nothing happens, so playerPointsLoaded keeps its previous value.

@@ -179,17 +179,17 @@ public class PantallaCargaScreen implements Screen{
         // window gives scale 1.25 and crop.x = (1280-1000)/2 = 140. If height is 0, the ratio is
         // Infinity or NaN, which leads to scale 0 or the else branch.
         if(screenRatio > FungitownGame.ASPECT_RATIO) {
-            scale = (float)height/(float)FungitownGame.VIRTUAL_HEIGHT;
+            scale = (float)height/FungitownGame.VIRTUAL_HEIGHT;
             crop.x = (width - FungitownGame.VIRTUAL_WIDTH*scale)/2f;
         }else if(screenRatio < FungitownGame.ASPECT_RATIO) {
-            scale = (float)width/(float)FungitownGame.VIRTUAL_WIDTH;
+            scale = (float)width/FungitownGame.VIRTUAL_WIDTH;
             crop.y = (height - FungitownGame.VIRTUAL_HEIGHT*scale)/2f;
         }else{
-            scale = (float)width/(float)FungitownGame.VIRTUAL_WIDTH;
+            scale = (float)width/FungitownGame.VIRTUAL_WIDTH;
         }
         
-         w = (float)FungitownGame.VIRTUAL_WIDTH*scale;
-         h = (float)FungitownGame.VIRTUAL_HEIGHT*scale;
+         w = FungitownGame.VIRTUAL_WIDTH*scale;
+         h = FungitownGame.VIRTUAL_HEIGHT*scale;
 
         Gdx.gl.glViewport((int) crop.x, (int) crop.y, (int) w, (int) h);
         

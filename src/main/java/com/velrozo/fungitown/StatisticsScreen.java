@@ -794,8 +794,7 @@ private float aDosDecimales(float valor) {
 	
 	// Truncates toward zero, not rounds. For example 2.3456 * 100 = 234.56, cast to 234, then 234
 	// / 100f = 2.34. -1 is checked by the caller before this is reached.
-	float aux = (valor * 100);
-	return ((int)(aux)) / (float)100;
+	return ((int)(valor * 100)) / (float)100;
 }
 	
 /**

@@ -25,7 +25,7 @@ public class NumerosCandyRound extends Numeros {
     	X_DESP_3 = 19;
     	Y_DESP_3 = 1;
     	X_DESP_4 = 19;
-    	Y_DESP_4 = (float) -0.5;
+    	Y_DESP_4 = -0.5f;
     	X_DESP_5 = 19;
     	X_DESP_6 = 19;
     	X_DESP_7 = 19;

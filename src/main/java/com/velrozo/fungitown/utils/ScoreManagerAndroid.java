@@ -5,7 +5,6 @@ import com.scoreloop.client.android.core.controller.RankingController;
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 import com.scoreloop.client.android.core.controller.ScoresController;
-import com.scoreloop.client.android.core.model.Score;
 import com.scoreloop.client.android.core.model.SearchList;
 import com.scoreloop.client.android.core.model.Session;
 
@@ -150,7 +149,7 @@ private void queryForFirstScore()
 	      {
 	    	try
 			{
-	    	mScoreList.add(new ScoreNode(mMyPositionOnRanking-1,((Score)mScoresController.getScores().get(0)).getResult().doubleValue(),ScoreNode.OVER_ME_SCORE));
+	    	mScoreList.add(new ScoreNode(mMyPositionOnRanking-1,mScoresController.getScores().get(0).getResult().doubleValue(),ScoreNode.OVER_ME_SCORE));
 	    	} catch (Exception e) {
 	    	mScoreList.add(new ScoreNode(-1,-1,ScoreNode.OVER_ME_SCORE));
 	    	}
@@ -160,7 +159,7 @@ private void queryForFirstScore()
 	      {
 	      try
 			{	        
-	        mScoreList.add(new ScoreNode(1,((Score)mScoresController.getScores().get(0)).getResult().doubleValue(),ScoreNode.HIGH_SCORE));
+	        mScoreList.add(new ScoreNode(1,mScoresController.getScores().get(0).getResult().doubleValue(),ScoreNode.HIGH_SCORE));
 	      }catch(Exception e){
 	        mScoreList.add(new ScoreNode(-1,-1,ScoreNode.HIGH_SCORE));
 	      }
