@@ -12,8 +12,10 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.velrozo.fungitown.auxiliar.KeyResponse;
 import com.velrozo.fungitown.auxiliar.OffsettedSprite;
+import com.velrozo.fungitown.auxiliar.ScoreManager;
 import com.velrozo.fungitown.auxiliar.TapResponse;
 import com.velrozo.fungitown.cadenas.Numeros;
 import com.velrozo.fungitown.cadenas.NumerosCandyRound;
@@ -371,7 +373,7 @@ public class GameOverScreen implements Screen {
 		// Nubes
 		// Se genera la nube grande
 		nubeGrande = new Nube(auxAtlas.createSprite("menu-nubegrande"), "",
-				NUBE1_SPEED, NUBE_GRANDE_SPEED);
+				1.0f, NUBE_GRANDE_SPEED);
 
 		// The big cloud comes from the menu atlas. The switch below is needed because nube and
 		// ovni live in the game atlas.
@@ -384,7 +386,7 @@ public class GameOverScreen implements Screen {
 		// Nubes
 		auxAtlas = game.manager.get("data/juego2048", TextureAtlas.class);
 		// Se genera la nube 1
-		nube1 = new Nube(auxAtlas.createSprite("nube", 1), "", NUBE1_SPEED, 1.0f);
+		nube1 = new Nube(auxAtlas.createSprite("nube", 1), "", 1.0f, NUBE1_SPEED);
 		nube1.setPositionX(game.estado.posNubeGameOver1X);
 		nube1.setPositionY(game.estado.posNubeGameOver1Y);
 		nube1.setLimiteXini(0);
@@ -392,7 +394,7 @@ public class GameOverScreen implements Screen {
 		cielo.add(nube1.sprite);
 
 		// Se genera la nube 2
-		nube2 = new Nube(auxAtlas.createSprite("nube", 2), "", NUBE2_SPEED, 1.0f);
+		nube2 = new Nube(auxAtlas.createSprite("nube", 2), "", 1.0f, NUBE2_SPEED);
 		nube2.setPositionX(game.estado.posNubeGameOver2X);
 		nube2.setPositionY(game.estado.posNubeGameOver2Y);
 		nube2.setLimiteXini(0);
@@ -452,17 +454,16 @@ public class GameOverScreen implements Screen {
 		}
 
 		// Se comprueba el tipo de resultado obtenido
-		if (game.estado.dificultad == 0) {
+		if (game.estado.dificultad == Estado.FACIL) {
 			// The returned status selects the mushroom pair and, when 0, the improved-result seal.
-			// The difficulty is passed as 'e', 'n' or 'h'.
 			status = game.puntuaciones.addScore(game.puntuacion + game.bonus.bonus,
-					'e');
-		} else if (game.estado.dificultad == 1) {
+					ScoreManager.EASY);
+		} else if (game.estado.dificultad == Estado.MEDIO) {
 			status = game.puntuaciones.addScore(game.puntuacion + game.bonus.bonus,
-					'n');
+					ScoreManager.NORMAL);
 		} else {
 			status = game.puntuaciones.addScore(game.puntuacion + game.bonus.bonus,
-					'h');
+					ScoreManager.HARD);
 		}
 
 		// Must run before the positioning below, which dereferences both mushrooms. Each is placed
@@ -505,10 +506,10 @@ public class GameOverScreen implements Screen {
 	 * than 0 or 1 counts as hard.
 	 */
 	private void actualizarGestorDatos() {
-		if(game.estado.dificultad == 0 ) {
+		if(game.estado.dificultad == Estado.FACIL ) {
 			game.perfilJugador.addPartidasJugadasFacil(1);
 			game.perfilJugador.addTiempoJugadoFacil((int)game.controlTiempo.tiempo_total);
-		} else if(game.estado.dificultad == 1 ) {
+		} else if(game.estado.dificultad == Estado.MEDIO ) {
 			game.perfilJugador.addPartidasJugadasNormal(1);
 			game.perfilJugador.addTiempoJugadoNormal((int)game.controlTiempo.tiempo_total);
 		} else {
@@ -762,9 +763,9 @@ public class GameOverScreen implements Screen {
 	 */
 	public int generarPuntuacionDeJugador() {
 		float c;
-		if (game.estado.dificultad == 0) {
+		if (game.estado.dificultad == Estado.FACIL) {
 			c = 1.0f;
-		} else if (game.estado.dificultad == 1) {
+		} else if (game.estado.dificultad == Estado.MEDIO) {
 			c = 1.1f;
 		} else {
 			c = 1.2f;

@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.velrozo.fungitown.auxiliar.KeyResponse;
 import com.velrozo.fungitown.auxiliar.TapResponse;
 import com.velrozo.fungitown.cadenas.Numeros;
@@ -509,14 +510,14 @@ public class GameScreen implements Screen {
      */
     public void destruirTocarSeta(Seta seta){
         seta.tocada();
-        if (seta.esBuena() && game.estado.dificultad != 4){
+        if (seta.esBuena() && game.estado.dificultad != Estado.ANTIESTRES){
             Gdx.input.vibrate(150);
         }
         if(seta.isDestroyed()){
             if (game.estado.sound) {
                 reproducirGritoAleatorio();
             }
-            if (game.estado.dificultad != 3 && game.estado.dificultad != 4) {
+            if (game.estado.dificultad != Estado.KIDS && game.estado.dificultad != Estado.ANTIESTRES) {
                 game.controlTiempo.modificarTiempo(seta.time);
                 seta.accionAlMorir();
                 if(seta.esMala()){
@@ -618,7 +619,7 @@ public class GameScreen implements Screen {
                 updateMovimientos(game.estado.delta_acotado);
                 // Difficulties 3 and 4 have no bonus, frequency adjustment, time changes or level
                 // increases.
-                if(game.estado.dificultad != 3 && game.estado.dificultad != 4) {
+                if(game.estado.dificultad != Estado.KIDS && game.estado.dificultad != Estado.ANTIESTRES) {
                     if (game.bonus.calcularBonus()) {
                         if (game.estado.sound) {
                             reproducirSonidoBonus();
@@ -632,8 +633,8 @@ public class GameScreen implements Screen {
                 // example, a delta of 0.12 fires once and leaves 0.07, which fires again on the
                 // next frame.
                 cont_generacion += delta;
-                if (cont_generacion > 0.05f) {
-                    cont_generacion -= 0.05f;
+                if (cont_generacion > Estado.FRECUENCIA_GENERACION) {
+                    cont_generacion -= Estado.FRECUENCIA_GENERACION;
                     // setasVivas counts setas in all layers and is capped by MAX_SETAS. Falling
                     // leaves still get their chance even when the cap is reached.
                     if (setasVivas < game.estado.MAX_SETAS) {
@@ -644,7 +645,7 @@ public class GameScreen implements Screen {
                 updateSetas(game.estado.delta_acotado);
             }
 
-            if(game.estado.dificultad != 3 && game.estado.dificultad != 4) {
+            if(game.estado.dificultad != Estado.KIDS && game.estado.dificultad != Estado.ANTIESTRES) {
                 // A level-up reloads the base parameters, so any active deficit or excess
                 // adjustment is applied again on top of them.
                 if (gestorAumentoDeNivel()) {
@@ -753,7 +754,7 @@ public class GameScreen implements Screen {
             }
         }
 
-        if(game.estado.dificultad != 3 && game.estado.dificultad != 4) {
+        if(game.estado.dificultad != Estado.KIDS && game.estado.dificultad != Estado.ANTIESTRES) {
             for (Sprite s : barraTiempoCapa){
                 s.draw(game.batch);
             }
@@ -1380,7 +1381,7 @@ public class GameScreen implements Screen {
             if(setaNueva != null) {
                 setasBonusTotales++;
             }
-        }else if(game.estado.dificultad != 3){
+        }else if(game.estado.dificultad != Estado.KIDS){
             setaNueva = game.setasPregeneradas.getSetaMarron(escala_imagen,capa_elegida,area_capa_elegida);
             if(setaNueva != null) {
                 setasMalasVivas++;
@@ -1483,15 +1484,15 @@ public class GameScreen implements Screen {
      * trigger plays once.
      */
     public void reproducirSonidoBonus(){
-        if(game.estado.sonido_bonus == 1){
+        if(game.estado.sonido_bonus == Estado.BONUS_X3){
             bonusx3Sound.play();
-        }else if (game.estado.sonido_bonus == 2){
+        }else if (game.estado.sonido_bonus == Estado.BONUS_X4){
             bonusx4Sound.play();
-        }else if (game.estado.sonido_bonus == 3){
+        }else if (game.estado.sonido_bonus == Estado.BONUS_X5){
             bonusx5Sound.play();
-        }else if (game.estado.sonido_bonus == 4){
+        }else if (game.estado.sonido_bonus == Estado.BONUS_X3S){
             bonusx3sSound.play();
-        }else if (game.estado.sonido_bonus == 5){
+        }else if (game.estado.sonido_bonus == Estado.BONUS_X4S){
             bonusx4sSound.play();
         }else{
             bonusx5sSound.play();

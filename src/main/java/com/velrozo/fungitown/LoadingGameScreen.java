@@ -53,8 +53,7 @@ public class LoadingGameScreen implements Screen {
 			game.manager.unload("data/Ayuda02.txt");
 		}
 
-		// Language 1 matches SPANISH.
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			saltarSprite = new OffsettedSprite(auxAtlas.createSprite("introSaltar"));
 		} else {
 			saltarSprite = new OffsettedSprite(auxAtlas.createSprite("introSkip"));

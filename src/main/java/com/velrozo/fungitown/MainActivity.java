@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.velrozo.fungitown.utils.FungiBillingManager;
 import com.velrozo.fungitown.utils.ScoreManagerAndroid;
 import com.google.ads.AdRequest;
@@ -118,9 +119,9 @@ public class MainActivity extends AndroidApplication implements OnScoreSubmitObs
         showAds(false);
         
         uiThread = new Handler();
-        easy = new ScoreManagerAndroid(0, this);
-        normal = new ScoreManagerAndroid(1, this);
-        hard = new ScoreManagerAndroid(2, this);
+        easy = new ScoreManagerAndroid(Estado.FACIL, this);
+        normal = new ScoreManagerAndroid(Estado.MEDIO, this);
+        hard = new ScoreManagerAndroid(Estado.DIFICIL, this);
         playerPoints = new ScoreManagerAndroid(3, this);
        
     }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.velrozo.fungitown.auxiliar.AnimatedSprite;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.velrozo.fungitown.auxiliar.KeyResponse;
 import com.velrozo.fungitown.auxiliar.OffsettedSprite;
 import com.velrozo.fungitown.auxiliar.TapResponse;
@@ -350,7 +351,7 @@ public class MenuScreen implements Screen {
 				auxAtlasMenu.createSprites("SetarosaO"), 20);
 
 		//Si el lenguaje es castellano
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de play en español
 			playTag = auxAtlasMenu.createSprite("menu-jugar");
 		} else {
@@ -362,7 +363,7 @@ public class MenuScreen implements Screen {
 
 
 		//Si el lenguage del juego es español
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de play presionado en español
 			playTagClick = auxAtlasMenu.createSprite("menu-jugarclick");
 		} else {
@@ -375,7 +376,7 @@ public class MenuScreen implements Screen {
 		playButton = new Rectangle(game.estado.posRecPlayX, game.estado.posRecPlayY, game.estado.wRecPlay, game.estado.hRecPlay);
 
 		//Si el lenguaje es castellano
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de help en español
 			helpTag = auxAtlasMenu.createSprite("menu-ayuda");
 		} else {
@@ -386,7 +387,7 @@ public class MenuScreen implements Screen {
 		capaFondo.add(helpTag);
 
 		//Si el lenguage del juego es español
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de help presionado en español
 			helpTagClick = auxAtlasMenu.createSprite("menu-ayudaclick");
 		} else {
@@ -402,7 +403,7 @@ public class MenuScreen implements Screen {
 
 
 		//Si el lenguaje es castellano
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de credits en español
 			creditsTag = auxAtlasMenu.createSprite("menu-creditos");
 		} else {
@@ -413,7 +414,7 @@ public class MenuScreen implements Screen {
 		capaFondo.add(creditsTag);
 
 		//Si el lenguage del juego es español
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de credits presionado en español
 			creditsTagClick = auxAtlasMenu.createSprite("menu-creditosclick");
 		} else {
@@ -457,7 +458,7 @@ public class MenuScreen implements Screen {
 
 		// The Spanish and English text sprites differ in width, so they use different x offsets
 		// under the cart.
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			buyTextSprite = auxAtlasMenu.createSprite("TextoCarroEsp");
 			buyTextSprite.setPosition(643, 50);
 		}
@@ -467,7 +468,7 @@ public class MenuScreen implements Screen {
 		}
 		capaBuy.add(buyTextSprite);
 
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			buyTextSpriteClick = auxAtlasMenu.createSprite("TextoCarroEspClick");
 			buyTextSpriteClick.setPosition(643, 50);
 		}
@@ -489,7 +490,7 @@ public class MenuScreen implements Screen {
 		capaValorar.add(fondoExitSprite);
 
 		//Si el lenguaje es castellano
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de exit en español
 			exitTag = auxAtlasMenu.createSprite("tit-salir");
 		} else {
@@ -501,7 +502,7 @@ public class MenuScreen implements Screen {
 
 		//Textura del yes de salir
 		//Si el lenguage del juego es español
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de yes en español
 			yesExitButton = auxAtlasMenu.createSprite("salir-si");
 
@@ -519,7 +520,7 @@ public class MenuScreen implements Screen {
 
 
 		//Si el lenguaje es castellano
-		if (game.language == 1) {
+		if (game.language == SPANISH) {
 			//Sprite del tag de yesClick en español
 			yesExitClickButton = auxAtlasMenu.createSprite("salir-siCLICK");
 
@@ -560,7 +561,7 @@ public class MenuScreen implements Screen {
 		setas.add(setaMarron);
 
 		//Cargamos el sprite de la nube grande
-		nubeGrande = new Nube(auxAtlasMenu.createSprite("menu-nubegrande"), "", 1.0f, 0.2f);
+		nubeGrande = new Nube(auxAtlasMenu.createSprite("menu-nubegrande"), "", 1.0f, NUBE_GRANDE_SPEED);
 		nubeGrande.setPositionX(game.estado.posNubeGrandeMenuX);
 		nubeGrande.setPositionY(game.estado.posNubeGrandeMenuY);
 		nubeGrande.setLimiteXini(0);
@@ -570,7 +571,7 @@ public class MenuScreen implements Screen {
 
 
 		//Cargamos el sprite de la nube 2
-		nube2 = new Nube(auxAtlasJuego.createSprite("nube", 2), "",1.0f,1.0f);
+		nube2 = new Nube(auxAtlasJuego.createSprite("nube", 2), "",1.0f,NUBE2_SPEED);
 		nube2.setPositionX(game.estado.posNubeMenu2X);
 		nube2.setPositionY(game.estado.posNubeMenu2Y);
 		nube2.setLimiteXini(0);
@@ -579,7 +580,7 @@ public class MenuScreen implements Screen {
 		capaCielo.add(nube2.sprite);
 
 		//Cargamos el sprite de la nube 1
-		nube1 = new Nube(auxAtlasJuego.createSprite("nube", 1), "",1.0f,1.0f);
+		nube1 = new Nube(auxAtlasJuego.createSprite("nube", 1), "",1.0f,NUBE1_SPEED);
 		nube1.setPositionX(game.estado.posNubeMenu1X);
 		nube1.setPositionY(game.estado.posNubeMenu1Y);
 		nube1.setLimiteXini(0);
@@ -611,7 +612,7 @@ public class MenuScreen implements Screen {
 		// jugarAyuda.
 		game.estado.jugarAyuda = false;
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			difficultyTag = auxAtlasMenu.createSprite("tit-dificultad");
 		}
 		else {
@@ -646,7 +647,7 @@ public class MenuScreen implements Screen {
 		smallButtonClick = auxAtlasMenu.createSprite("DifBotPulsado");
 		bigButtonClick = auxAtlasMenu.createSprite("DifBotPulsadoLargo");
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			easyTag = auxAtlasMenu.createSprite("Facil");
 		}
 		else {
@@ -655,7 +656,7 @@ public class MenuScreen implements Screen {
 		easyTag.setPosition(game.estado.posEasyTagX, game.estado.posEasyTagY);
 		capaDificultadEtiquetas.add(easyTag);
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			mediumTag = auxAtlasMenu.createSprite("Normal");
 		}
 		else {
@@ -664,7 +665,7 @@ public class MenuScreen implements Screen {
 		mediumTag.setPosition(game.estado.posMediumTagX, game.estado.posMediumTagY);
 		capaDificultadEtiquetas.add(mediumTag);
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			hardTag = auxAtlasMenu.createSprite("Dificil");
 		}
 		else {
@@ -673,7 +674,7 @@ public class MenuScreen implements Screen {
 		hardTag.setPosition(game.estado.posHardTagX, game.estado.posHardTagY);
 		capaDificultadEtiquetas.add(hardTag);
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			antiStressTag = auxAtlasMenu.createSprite("Antiestres");
 		}
 		else {
@@ -683,7 +684,7 @@ public class MenuScreen implements Screen {
 		capaDificultadEtiquetas.add(antiStressTag);
 
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			kidsTag = auxAtlasMenu.createSprite("Ninios");
 		}
 		else {
@@ -697,7 +698,7 @@ public class MenuScreen implements Screen {
 		tutorialTag.setPosition(game.estado.posTutorialTagX, game.estado.posTutorialTagY);
 		capaTutorial.add(tutorialTag);
 
-		if(game.language == 1) {
+		if(game.language == SPANISH) {
 			tutorialText = new OffsettedSprite(auxAtlasMenu.createSprite("TextoVerTutorial"));
 		}
 		else {
@@ -1538,7 +1539,7 @@ public class MenuScreen implements Screen {
 
 						// Difficulty codes are not in button order: easy 0, medium 1, hard 2, kids
 						// 3, antistress 4.
-						game.estado.dificultad = 0;
+						game.estado.dificultad = Estado.FACIL;
 					}
 
 
@@ -1561,7 +1562,7 @@ public class MenuScreen implements Screen {
 						botonPulsadoDificultad = smallButtonClick;
 						botonPulsadoDificultad.setPosition(game.estado.posMediumButtonX, game.estado.posMediumButtonY);
 
-						game.estado.dificultad = 1;
+						game.estado.dificultad = Estado.MEDIO;
 					}
 
 					else if (hardButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
@@ -1583,7 +1584,7 @@ public class MenuScreen implements Screen {
 						botonPulsadoDificultad = smallButtonClick;
 						botonPulsadoDificultad.setPosition(game.estado.posHardButtonX, game.estado.posHardButtonY);
 
-						game.estado.dificultad = 2;
+						game.estado.dificultad = Estado.DIFICIL;
 					}
 
 					else if (antiStressButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
@@ -1605,7 +1606,7 @@ public class MenuScreen implements Screen {
 						botonPulsadoDificultad = bigButtonClick;
 						botonPulsadoDificultad.setPosition(game.estado.posAntiStressButtonX, game.estado.posAntiStressButtonY);
 
-						game.estado.dificultad = 4;
+						game.estado.dificultad = Estado.ANTIESTRES;
 					}
 
 					else if (kidsButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
@@ -1627,7 +1628,7 @@ public class MenuScreen implements Screen {
 						botonPulsadoDificultad = bigButtonClick;
 						botonPulsadoDificultad.setPosition(game.estado.posKidsButtonX, game.estado.posKidsButtonY);
 
-						game.estado.dificultad = 3;
+						game.estado.dificultad = Estado.KIDS;
 					}
 
 					// The click for the selector plays only when a difficulty was actually hit.

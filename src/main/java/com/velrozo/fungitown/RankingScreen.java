@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.velrozo.fungitown.auxiliar.KeyResponse;
 import com.velrozo.fungitown.auxiliar.OffsettedSprite;
+import com.velrozo.fungitown.auxiliar.ScoreManager;
 import com.velrozo.fungitown.auxiliar.TapResponse;
 import com.velrozo.fungitown.cadenas.Numeros;
 import com.velrozo.fungitown.cadenas.NumerosCandyRound;
@@ -114,7 +115,7 @@ public class RankingScreen implements Screen{
      
     /**
      * Builds the ranking screen on the normal page (page 2) with its scores. paginaActual, the
-     * seleccionarRanking('n') call and difficultyTag = normalTag must agree on that starting page.
+     * seleccionarRanking(ScoreManager.NORMAL) call and difficultyTag = normalTag must agree on that starting page.
      */
     public RankingScreen(FungitownGame game)
     {
@@ -178,7 +179,7 @@ public class RankingScreen implements Screen{
           
       // This must run after numerosBold exists. It leaves numerosBold at scale 1.0, so the scale
       // is set again before the rank labels are built.
-      seleccionarRanking('n');
+      seleccionarRanking(ScoreManager.NORMAL);
               
       numerosBold.setEscala(1.05f);
       num1 = numerosBold.generarCadenaFija(game.estado.posPrimeroX  , game.estado.posPrimeroY, "1.");
@@ -198,8 +199,8 @@ public class RankingScreen implements Screen{
       
      
       
-      // A language of 1 matches SPANISH. The normal tag has only one image for every language.
-      if(game.language == 1)
+      // The normal tag has only one image for every language.
+      if(game.language == SPANISH)
           easyTag = auxAtlas.createSprite("RankingFacil");
       else
           easyTag = auxAtlas.createSprite("RankingEasy");
@@ -210,7 +211,7 @@ public class RankingScreen implements Screen{
       normalTag = auxAtlas.createSprite("RankingNormal");
       normalTag.setPosition( game.estado.posSelloRankingX, game.estado.posSelloRankingY);
       
-      if(game.language == 1)
+      if(game.language == SPANISH)
           hardTag = auxAtlas.createSprite("RankingDificil");
       else
           hardTag = auxAtlas.createSprite("RankingHard");
@@ -605,12 +606,12 @@ public class RankingScreen implements Screen{
                    
                    if( paginaActual == 2)
                    {
-                       seleccionarRanking('n');
+                       seleccionarRanking(ScoreManager.NORMAL);
                        difficultyTag = normalTag;
                    }
                    else 
                    {
-                         seleccionarRanking('h');
+                         seleccionarRanking(ScoreManager.HARD);
                          difficultyTag = hardTag;
                    }
                }
@@ -628,12 +629,12 @@ public class RankingScreen implements Screen{
                     
                     if( paginaActual == 2)
                     {
-                       seleccionarRanking('n');
+                       seleccionarRanking(ScoreManager.NORMAL);
                        difficultyTag = normalTag;
                     }
                     else 
                     {
-                        seleccionarRanking('e');
+                        seleccionarRanking(ScoreManager.EASY);
                         difficultyTag = easyTag;
                     }
                   

@@ -40,9 +40,6 @@ public class StatisticsScreen implements Screen{
 	
 	//VELOCIDAD DE LAS NUBES CUBRIENDO EL CIELO.
 	private static final float NUBE_GRANDE_SPEED = 0.2f;
-	/**
-	 * Also passed as the first speed of the big cloud, so changing it affects that cloud too.
-	 */
 	private static final float NUBE1_SPEED = 1.0f;
 	private static final float NUBE2_SPEED = 1.0f;
 	
@@ -390,7 +387,7 @@ public class StatisticsScreen implements Screen{
 		interroganteSprite = auxAtlas.createSprite("interrogante");
 		
 		//Hay tres nubes, dos pequeñas y una grande que van cubriendo el cielo.
-		nubeGrande = new Nube(auxAtlas.createSprite("menu-nubegrande") , "", NUBE1_SPEED, NUBE_GRANDE_SPEED);
+		nubeGrande = new Nube(auxAtlas.createSprite("menu-nubegrande") , "", 1.0f, NUBE_GRANDE_SPEED);
 		//Se les da a las nubes la localización inicial desde la cual empezarán a moverse por la pantalla.
 		nubeGrande.setPositionX(game.estado.posNubeGrandeMenuX);
 		nubeGrande.setPositionY(game.estado.posNubeGrandeMenuY);
@@ -401,14 +398,14 @@ public class StatisticsScreen implements Screen{
 		cielo.add(nubeGrande.sprite);
 		//Nube pequeña 1.    
 		auxAtlas = game.manager.get("data/juego2048", TextureAtlas.class);
-		nube1 = new Nube(auxAtlas.createSprite("nube", 1) , "", NUBE1_SPEED, NUBE1_SPEED);
+		nube1 = new Nube(auxAtlas.createSprite("nube", 1) , "", 1.0f, NUBE1_SPEED);
 		nube1.setPositionX(game.estado.posNubeGameOver1X);
 		nube1.setPositionY(game.estado.posNubeGameOver1Y);
 		nube1.setLimiteXini(0);
 		nube1.setLimiteXfin(FungitownGame.VIRTUAL_WIDTH);
 		cielo.add(nube1.sprite);
 		//Nube pequeña 2.
-		nube2 = new Nube(auxAtlas.createSprite("nube", 2), "", NUBE2_SPEED, NUBE2_SPEED);
+		nube2 = new Nube(auxAtlas.createSprite("nube", 2), "", 1.0f, NUBE2_SPEED);
 		nube2.setPositionX(game.estado.posNubeGameOver2X);
 		nube2.setPositionY(game.estado.posNubeGameOver2Y);
 		nube2.setLimiteXini(0);
@@ -866,10 +863,9 @@ private void mostrarPuntuaciones() {
 			
 		fuente30.draw(game.batch, game.estado.puntosScoreloopStr + ": " + game.estado.punJugadorFacil, game.estado.posTextoEstX, game.estado.posTextoEst2Y); 
 		
-		// The string "-1" means there is no higher score to reach. The literal 1 here matches
-		// SPANISH.
+		// The string "-1" means there is no higher score to reach.
 		if (game.estado.punSiguienteFacil.equals("-1")) {
-			if (game.estado.language == 1) {
+			if (game.estado.language == SPANISH) {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": ¡Eres el primero!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
 			} else {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": You are on top!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
@@ -906,7 +902,7 @@ private void mostrarPuntuaciones() {
 		fuente30.draw(game.batch, game.estado.puntosScoreloopStr + ": " + game.estado.punJugadorNormal, AJUSTE_X, game.estado.posTextoEst2Y); 
 		
 		if (game.estado.punSiguienteNormal.equals("-1")) {
-			if (game.estado.language == 1) {
+			if (game.estado.language == SPANISH) {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": ¡Eres el primero!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
 			} else {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": You are on top!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
@@ -943,7 +939,7 @@ private void mostrarPuntuaciones() {
 		fuente30.draw(game.batch, game.estado.puntosScoreloopStr + ": " + game.estado.punJugadorDificil, game.estado.posTextoEstX, game.estado.posTextoEst2Y); 
 		
 		if (game.estado.punSiguienteDificil.equals("-1")) {
-			if (game.estado.language == 1) {
+			if (game.estado.language == SPANISH) {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": ¡Eres el primero!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 
 			} else {
 				fuente30.draw(game.batch, game.estado.siguientePuntuacionStr + ": You are on top!", game.estado.posTextoEstX, game.estado.posTextoEst3Y); 

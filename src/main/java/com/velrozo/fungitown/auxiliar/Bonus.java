@@ -131,7 +131,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx5m);
 							bonusOk=true;
 							textura_bonus=textura_tx5m;
-							sonido_bonus=6;
+							sonido_bonus=Estado.BONUS_X5S;
 							
 						}
 						else if (tipo>0){ 
@@ -140,7 +140,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx5);
 							bonusOk=true;
 							textura_bonus=textura_tx5;
-							sonido_bonus=3;
+							sonido_bonus=Estado.BONUS_X5;
 						}
 
 						// Records are collected and removed after the loop so indices stay valid
@@ -204,7 +204,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx4m);
 							bonusOk=true;
 							textura_bonus=textura_tx4m;
-							sonido_bonus=5;
+							sonido_bonus=Estado.BONUS_X4S;
 							
 						}
 						//x4
@@ -214,7 +214,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx4);
 							bonusOk=true;
 							textura_bonus=textura_tx4;
-							sonido_bonus=2;
+							sonido_bonus=Estado.BONUS_X4;
 						}
 
 						//si hay un bonus de algún tipo, eliminamos todas las setas de la secuencia.
@@ -276,7 +276,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx3m);
 							bonusOk=true;
 							textura_bonus=textura_tx3m;
-							sonido_bonus=4;
+							sonido_bonus=Estado.BONUS_X3S;
 							
 						}
 						//x3
@@ -286,7 +286,7 @@ public class Bonus {
 							game.controlTiempo.modificarTiempo(game.estado.time_bonus_tx3);
 							bonusOk=true;
 							textura_bonus=textura_tx3;
-							sonido_bonus=1;
+							sonido_bonus=Estado.BONUS_X3;
 						}
 
 						//si hay un bonus de algún tipo, eliminamos todas las setas de la secuencia.

@@ -93,7 +93,7 @@ public class ControlTiempoDelta {
 		//si se acaba el tiempo se tiene que acabar el juego
 		if(tiempo_restante<=0){
 			//en las dificultades 3 y 4 el juego no termina al acabarse el tiempo
-			if(estado.dificultad!=3 && estado.dificultad!=4) {
+			if(estado.dificultad!=Estado.KIDS && estado.dificultad!=Estado.ANTIESTRES) {
 				estado.finJuego=true;
 			}
 			

@@ -173,9 +173,9 @@ public class ScoreManager {
      */
     public float [] getScores(final char difficulty) 
     {
-    	// Any char other than 'e' or 'n' falls through to the hard table. The internal array
+    	// Any char other than EASY or NORMAL falls through to the hard table. The internal array
     	// itself is returned, not a copy.
-    	return (difficulty == 'e' ? arrayScoresEasy : (difficulty == 'n' ? arrayScoresNormal : arrayScoresHard));	
+    	return (difficulty == EASY ? arrayScoresEasy : (difficulty == NORMAL ? arrayScoresNormal : arrayScoresHard));	
     }
     
 	

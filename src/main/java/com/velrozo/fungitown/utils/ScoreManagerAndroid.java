@@ -1,6 +1,7 @@
 package com.velrozo.fungitown.utils;
 
 import com.velrozo.fungitown.MainActivity;
+import com.velrozo.fungitown.auxiliar.Estado;
 import com.scoreloop.client.android.core.controller.RankingController;
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
@@ -172,7 +173,7 @@ private void queryForFirstScore()
 	
 	public void onResultsReady()
 	{
-		if (mMode==0)
+		if (mMode==Estado.FACIL)
         {
     		mContext.game.estado.posPrimeroFacil="" + mScoreList.get(2).RANK_POSITION;
        		mContext.game.estado.punPrimeroFacil="" + mScoreList.get(2).SCORE;       	
@@ -184,7 +185,7 @@ private void queryForFirstScore()
        		mContext.game.estado.punSiguienteFacil="" + mScoreList.get(1).SCORE;
        	
         }
-       	else if (mMode==1)
+       	else if (mMode==Estado.MEDIO)
        	{
        		mContext.game.estado.posPrimeroNormal="" + mScoreList.get(2).RANK_POSITION;
        		mContext.game.estado.punPrimeroNormal="" + mScoreList.get(2).SCORE;
@@ -195,7 +196,7 @@ private void queryForFirstScore()
        		mContext.game.estado.posSiguienteNormal="" + mScoreList.get(1).RANK_POSITION;
        		mContext.game.estado.punSiguienteNormal="" + mScoreList.get(1).SCORE;
        	}
-       	else if (mMode==2)
+       	else if (mMode==Estado.DIFICIL)
        	{
        		mContext.game.estado.posPrimeroDificil="" + mScoreList.get(2).RANK_POSITION;
        		mContext.game.estado.punPrimeroDificil="" + mScoreList.get(2).SCORE;
